@@ -1,0 +1,44 @@
+package com.briviro.youngydd.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.briviro.youngydd.common.Const;
+import com.briviro.youngydd.mode.dto.user.UserShoppingCartDto;
+import com.briviro.youngydd.util.GsonUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Sends one "reduce" step for the row at position, which is fixed when the row is bound.
+ */
+class DecreaseClickListener implements View.OnClickListener {
+    final ShoppingCartAdapter2 adapter;
+    final int position;
+    final TextView countView;
+
+    DecreaseClickListener(ShoppingCartAdapter2 adapter, int position, TextView countView) {
+        this.adapter = adapter;
+        this.position = position;
+        this.countView = countView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Runs without checking requesting, so it can start while another request is pending.
+        int index = position;
+        UserShoppingCartDto dto = adapter.cartItems.get(index);
+        List<UserShoppingCartDto> dtoList = new ArrayList<>();
+        // The step size is a quantity of 1, written into the cart item itself.
+        dto.setGoodsCount(1f);
+        dtoList.add(dto);
+        String dtoListJson = GsonUtil.toJson(dtoList);
+        adapter.requesting = false;
+        if (Const.isLogin) {
+            adapter.sendCartRequest("reduce", dtoListJson, countView, index);
+        } else {
+            adapter.updateLocalCart("reduce", dtoList, countView, index);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.briviro.youngydd.net;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.briviro.youngydd.crypto.DefaultEncryptor;
+import com.briviro.youngydd.util.LogHelper;
+
+class DebugResponseListener implements Response.Listener<byte[]> {
+
+    final VolleyRequestSender client;
+    final RequestCallback callback;
+
+    public void handleResponse(byte[] response) {
+        String result;
+        try {
+            LogHelper.e("解密前------->" + new String(response, "UTF-8"));
+            byte[] decrypted = DefaultEncryptor.getInstance().encodeBytes(response);
+            result = new String(decrypted, "UTF-8");
+            LogHelper.e("httplog", result);
+            callback.onSuc(result);
+        } catch (Exception e) {
+            e.printStackTrace();
+            LogHelper.e("Exception=" + response.toString());
+            callback.OnFail(new VolleyError(e.toString()));
+        }
+    }
+
+    @Override
+    public void onResponse(byte[] response) {
+        handleResponse(response);
+    }
+
+    DebugResponseListener(VolleyRequestSender client, RequestCallback callback) {
+        super();
+        this.client = client;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,16 @@
+package com.briviro.youngydd.ui.activity.cart;
+
+import com.briviro.youngydd.mode.dto.BasicResponse;
+import com.briviro.youngydd.mode.dto.OrderrDto;
+
+/**
+ * 订单详情返回数据
+ */
+class OrderDetailType extends com.b.a.c.a_2<BasicResponse<OrderrDto>> {
+    final OrderDetailCallback callback;
+
+    OrderDetailType(OrderDetailCallback callback) {
+        super();
+        this.callback = callback;
+    }
+}

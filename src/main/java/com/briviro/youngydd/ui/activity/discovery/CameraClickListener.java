@@ -1,0 +1,33 @@
+package com.briviro.youngydd.ui.activity.discovery;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the system camera; the result returns to YishowCreateActivity under the requestCode given
+ * here.
+ */
+class CameraClickListener implements View.OnClickListener {
+	final YishowCreateActivity activity;
+	final int requestCode;
+
+	CameraClickListener(YishowCreateActivity activity, int paramInt) {
+		this.activity = activity;
+		this.requestCode = paramInt;
+	}
+
+	public void onClick(View view) {
+
+		// preparePhotoUri must run first, because its photoUri becomes the capture "output" extra.
+		this.activity.pickMode = 6;
+		this.activity.preparePhotoUri();
+		try {
+			Intent localIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+			localIntent.putExtra("output", this.activity.photoUri);
+			this.activity.startActivityForResult(localIntent, this.requestCode);
+			return;
+		} catch (Exception localException) {
+			localException.printStackTrace();
+		}
+	}
+}

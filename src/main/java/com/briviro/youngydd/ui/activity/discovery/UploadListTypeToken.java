@@ -1,0 +1,17 @@
+package com.briviro.youngydd.ui.activity.discovery;
+
+import com.briviro.youngydd.mode.dto.upLoadDto;
+
+import java.util.List;
+
+/**
+ * Carries List<upLoadDto> as type argument; UploadCallback passes its getType() when parsing the
+ * upload reply.
+ */
+class UploadListTypeToken extends com.b.a.c.a_2<List<upLoadDto>> {
+	final UploadCallback outer;
+
+	UploadListTypeToken(UploadCallback paramUploadCallback) {
+		this.outer = paramUploadCallback;
+	}
+}

@@ -1,0 +1,19 @@
+package com.briviro.youngydd.ui.activity.dynamic;
+
+import android.view.View;
+
+class DynamicBackClickListener implements View.OnClickListener {
+	final DynamicActivity activity;
+
+	DynamicBackClickListener(DynamicActivity paramDynamicActivity) {
+		activity = paramDynamicActivity;
+	}
+
+	/**
+	 * Only finishes; unlike the event screens, no activity tag is cleared.
+	 */
+	@Override
+	public void onClick(View arg0) {
+		activity.finish();
+	}
+}

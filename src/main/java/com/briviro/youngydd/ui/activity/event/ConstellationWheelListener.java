@@ -1,0 +1,25 @@
+package com.briviro.youngydd.ui.activity.event;
+
+import com.briviro.youngydd.ui.widget.WheelMenu;
+
+/**
+ * 摇盘滚动监听
+ * 
+ */
+class ConstellationWheelListener implements WheelMenu.WheelChangeListener {
+
+	final ConstellationActivity activity;
+
+	ConstellationWheelListener(ConstellationActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSelectionChange(int arg0) {
+		
+		// Both the shown constellation and the stored index are the wheel position plus one, so
+		// position 0 becomes 1; arg0 is not used.
+		activity.updateConstellation(activity.wheelMenu.getSelectedPosition()+1);
+		activity.selectedIndex = activity.wheelMenu.getSelectedPosition() + 1;
+	}
+}

@@ -1,0 +1,40 @@
+package com.briviro.youngydd.ui.activity.friend;
+
+import com.android.volley.VolleyError;
+import com.briviro.youngydd.mode.dto.UserNearbyDto;
+import com.briviro.youngydd.net.RequestCallback;
+import com.briviro.youngydd.util.LogHelper;
+import com.google.gson.Gson;
+
+import java.util.List;
+
+class NearFriendsListCallback implements RequestCallback {
+
+	final NearFriendsActivity activity;
+	
+	
+	NearFriendsListCallback(NearFriendsActivity activity){
+		this.activity = activity;
+	}
+	@Override
+	public void OnFail(VolleyError e) {
+	}
+
+	@Override
+	public void onSuc(Object res) {
+		handleNearbyList((String)res);
+	}
+	public void handleNearbyList(String res){
+		LogHelper.e("附近的人》》》》" + res);
+		Gson gson = new Gson();
+		List<UserNearbyDto> users = gson.fromJson(res, new NearbyUserListTypeToken(this).getType());
+		// The whole page goes in at the head of nearbyUsers in its own order; pageIndex then
+		// advances for the next request.
+		activity.nearbyUsers.addAll(0,users);
+		activity.nearbyAdapter.notifyDataSetChanged();
+		activity.pageIndex++;
+		if(activity.refreshLayout.a()){
+			activity.refreshLayout.setRefreshing(false);
+		}
+	}
+}

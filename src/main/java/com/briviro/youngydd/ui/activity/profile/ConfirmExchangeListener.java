@@ -1,0 +1,30 @@
+package com.briviro.youngydd.ui.activity.profile;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.briviro.youngydd.mode.dto.goods.LogAdjustGoodsDto;
+
+/**
+ * 确定兑换物品
+ * 
+ */
+class ConfirmExchangeListener implements OnClickListener
+{
+	final ExchangeClickListener parentClick;
+
+	ConfirmExchangeListener(ExchangeClickListener parentClick)
+	{
+		this.parentClick = parentClick;
+	}
+
+	public void onClick(View v)
+	{
+		// Deletes the record at the stored position, passing its id as text; that position must
+		// still exist in adjustGoods.
+		parentClick.adapter.activity.deleteAdjust(""
+				+ ((LogAdjustGoodsDto) parentClick.adapter.activity.adjustGoods
+						.get(parentClick.position)).getId());
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.briviro.youngydd.ui.activity.school;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class ProvinceListTouchListener implements View.OnTouchListener {
+    final ChooseSchoolActivity activity;
+    
+    ProvinceListTouchListener(ChooseSchoolActivity activity) {
+        this.activity = activity;
+        
+    }
+    
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+
+        // Moves focus onto this list so the search box loses it and closes the keyboard. Returning
+        // false lets scrolling and item clicks go on as normal.
+        activity.provinceListView.setFocusable(true);
+        activity.provinceListView.setFocusableInTouchMode(true);
+        activity.provinceListView.requestFocus();
+        return false;
+    }
+}

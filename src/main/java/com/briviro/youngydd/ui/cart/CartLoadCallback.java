@@ -1,0 +1,47 @@
+package com.briviro.youngydd.ui.cart;
+
+import com.android.volley.VolleyError;
+import com.briviro.youngydd.mode.dto.user.UserShoppingCartDto;
+import com.briviro.youngydd.net.RequestCallback;
+import com.briviro.youngydd.util.LogHelper;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+class CartLoadCallback implements RequestCallback{
+	final ShoppingCartFragment fragment;
+	CartLoadCallback(ShoppingCartFragment f){
+		fragment = f;
+	}
+	@Override
+	public void OnFail(VolleyError error) {
+		fragment.hideLoading();
+		fragment.refreshComplete();
+		fragment.refreshLayout.e();
+	}
+
+	public void handleResponse(String response) {
+		fragment.hideLoading();
+	
+		fragment.refreshComplete();
+		LogHelper.e(response);
+
+		// A parse exception is swallowed and netCartItems keeps its previous value. If Gson
+		// returns null, the empty layout shows.
+		try{
+		fragment.netCartItems = (ArrayList<UserShoppingCartDto>) new Gson()
+				.fromJson(response,new NetCartTypeToken(this).getType());
+		}catch(Exception e){}
+
+		fragment.showCartOrEmpty();
+		fragment.refreshLayout.e();
+		
+		fragment.refreshLocalCart();
+	}
+
+	@Override
+	public void onSuc(Object responseObj) {
+		handleResponse((String) responseObj);
+	}
+
+}

@@ -1,0 +1,29 @@
+package com.briviro.youngydd.ui.goodslist;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+/**
+ * Restores the category toggle when its popup closes. The anchor's tag goes back to "1" and both
+ * category arrows are reset.
+ */
+class LabelPopupDismissListener
+    implements PopupWindow.OnDismissListener
+{
+    final ShopHomeFragment fragment;
+    final View anchorView;
+
+    LabelPopupDismissListener(ShopHomeFragment shopHomeFragment, View view)
+    {
+        fragment = shopHomeFragment;
+        anchorView = view;
+    }
+
+    @Override
+    public void onDismiss()
+    {
+        anchorView.setTag("1");
+        fragment.categoryArrow.setImageResource(0x7f0200f4);
+        fragment.categoryArrowSticky.setImageResource(0x7f0200f4);
+    }
+}

@@ -1,0 +1,20 @@
+package com.briviro.youngydd.ui.home;
+
+import android.view.View;
+
+/**
+ * Entries that are not available yet show a toast instead of opening a screen.
+ */
+class ComingSoonClickListener implements View.OnClickListener {
+
+    final RecommendFragment owner;
+
+    ComingSoonClickListener(RecommendFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        owner.showToast("敬请期待");
+    }
+}

@@ -1,0 +1,36 @@
+package com.briviro.youngydd.ui.home;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.briviro.youngydd.R;
+import com.briviro.youngydd.ui.activity.maintab.MainTabActivity;
+
+/**
+ * 标签1点击事件监听器
+ */
+class TabOneClickListener implements OnClickListener {
+
+	final RecommendFragment fragment;
+	
+	TabOneClickListener(RecommendFragment recommendFragment) {
+		fragment = recommendFragment;
+	}
+
+	/**
+	 * The host activity must be a MainTabActivity or the casts throw. Selects main page 2, then
+	 * category page 1, then highlights rad_2.
+	 */
+	@Override
+	public void onClick(View v) {
+		((MainTabActivity) fragment.getActivity()).viewPager
+				.setCurrentItem(2);
+		((MainTabActivity) fragment
+				.getActivity()).categoryFragment.viewPager
+				.setCurrentItem(1);
+		((MainTabActivity) fragment.getActivity()).resetTabs();
+		((MainTabActivity) fragment.getActivity())
+				.highlightTab(R.id.rad_2);
+	}
+
+}
