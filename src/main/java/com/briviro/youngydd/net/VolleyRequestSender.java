@@ -67,7 +67,7 @@ public class VolleyRequestSender extends RequestSender {
     @Override
     public void post(String url, Map<String, String> params, RequestCallback<String> getRspListener,
                      boolean shouldCache, boolean needDecrypt) {
-        url += buildParams(params, needDecrypt);
+        url += (url.contains("?") ? "" : "?") + buildParams(params, needDecrypt);
         LogHelper.e("host=" + url);
         ByteArrayRequest request = new ByteArrayRequest(Request.Method.POST, url,
                 new DecryptResponseListener(this, getRspListener), new GetErrorListener(this, getRspListener));
@@ -78,7 +78,7 @@ public class VolleyRequestSender extends RequestSender {
 
     @Override
     public void get(String url, Map<String, String> params, RequestCallback<String> getRspListener, boolean shouldCache, boolean needDecrypt) {
-        url += buildParams(params, needDecrypt);
+        url += (url.contains("?") ? "" : "?") + buildParams(params, needDecrypt);
         LogHelper.e("host=" + url);
         ByteArrayRequest request = new ByteArrayRequest(Request.Method.GET, url,
                 new DebugResponseListener(this, getRspListener), new PostErrorListener(this, getRspListener));
