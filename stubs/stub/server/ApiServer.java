@@ -3,7 +3,8 @@
  * 127.0.0.1 that the app reaches through the JVM's proxy settings (http.proxyHost/http.proxyPort),
  * so the URLs in net/ApiUrls stay as they are. It answers the paths under /mobile/ and /file/ that the
  * app's jobs call, with the JSON shapes the app parses ({success, message, object} or bare), ciphered
- * with the project's own DefaultEncryptor (Version1Config). State lives in memory, seeded from
+ * with the project's own DefaultEncryptor (Version1Config); the upload answers under /file/ go plain,
+ * since the app's xUtils callbacks parse them as they come. State lives in memory, seeded from
  * data.json beside this file. Each area of the API registers its paths from its own class.
  */
 package stub.server;
@@ -199,7 +200,8 @@ public class ApiServer {
                 result = fail(String.valueOf(e.getMessage()));
             }
             String json = result instanceof JsonElement ? result.toString() : GSON.toJson(result);
-            out = DefaultEncryptor.getInstance().encodeString(json);
+            out = request.path.startsWith("/file/") ? json.getBytes(StandardCharsets.UTF_8)
+                    : DefaultEncryptor.getInstance().encodeString(json);
         }
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {

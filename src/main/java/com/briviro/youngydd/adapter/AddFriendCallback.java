@@ -22,7 +22,7 @@ class AddFriendCallback implements RequestCallback {
 
     public void handleResponse(String response) {
         // adapter.con must be a BaseFragmentActivity, or the casts here and in OnFail throw.
-        BasicResponse basicResponse = new com.b.a.j().a(response, BasicResponse.class);
+        BasicResponse basicResponse = new com.google.gson.Gson().fromJson(response, BasicResponse.class);
         ((BaseFragmentActivity) clickListener.adapter.con).showToast(basicResponse.getMessage());
         if (basicResponse.isSuccess()) {
             // Removes by the position fixed when the row was bound.

@@ -94,7 +94,7 @@ public class CartAdapter extends BaseAdapter {
         CollegeDto collegeDto = new CollegeDto();
         collegeDto.setId(Const.SchoolId);
         dto.setCollegeDto(collegeDto);
-        dto.setGoodsCount(1);
+        dto.setGoodsCount(1f);
         dto.setUserDto(CommonData.getInstance(context).getUserInfo());
         // This blanks the description on the row's own goods object, so it stays empty after this
         // call as well as in the JSON.

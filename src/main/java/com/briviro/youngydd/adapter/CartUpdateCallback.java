@@ -40,7 +40,7 @@ class CartUpdateCallback implements RequestCallback {
             if (adapter.preferences == null) {
                 adapter.preferences = adapter.con.getSharedPreferences("shoppingCart", 0);
             }
-            long num = adapter.preferences.getLong("userCartNum#" + Const.userId, 0);
+            long num = adapter.preferences.getLong("userCartNumber#" + Const.userId, 0);
             if (action.equals("add")) {
                 countView.setText((Integer.parseInt(count) + 1) + "");
                 num++;
@@ -55,6 +55,7 @@ class CartUpdateCallback implements RequestCallback {
                 }
 
             }
+            adapter.preferences.edit().putLong("userCartNumber#" + Const.userId, num).commit();
 
             // cartListener must have been set.
             adapter.cartListener.loadData();

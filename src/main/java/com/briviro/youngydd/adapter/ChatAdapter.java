@@ -68,8 +68,8 @@ public class ChatAdapter extends BaseAdapter {
             holder.myContainer = convertView.findViewById(R.id.item_chat_right_layout);
             holder.otherContainer = convertView.findViewById(R.id.item_chat_left_layout);
 
-            holder.myAvatar = (CircleImageView) convertView.findViewById(R.id.item_chat_civ_left_head);
-            holder.otherAvatar = (CircleImageView) convertView.findViewById(R.id.item_chat_civ_right_head);
+            holder.myAvatar = (CircleImageView) convertView.findViewById(R.id.item_chat_civ_right_head);
+            holder.otherAvatar = (CircleImageView) convertView.findViewById(R.id.item_chat_civ_left_head);
             convertView.setTag(holder);
 
         } else {

@@ -23,7 +23,7 @@ class DeleteFriendRequestCallback implements RequestCallback {
 
     public void handleResponse(String response) {
         // adapter.con must be a BaseFragmentActivity for this cast.
-        BasicResponse basicResponse = new com.b.a.j().a(response, BasicResponse.class);
+        BasicResponse basicResponse = new com.google.gson.Gson().fromJson(response, BasicResponse.class);
         ((BaseFragmentActivity) clickListener.adapter.con).showToast(basicResponse.getMessage());
         if (basicResponse.isSuccess()) {
             clickListener.adapter.listener.removeMessage(clickListener.position);

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Pages a list of fragments. A null list shows no pages, but getItem then returns null.
  */
-public class FragmentListAdapter extends android.support.v4.app.ae {
+public class FragmentListAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
     private List<BaseFragment> fragments;
     private FragmentManager fragmentManager;
 

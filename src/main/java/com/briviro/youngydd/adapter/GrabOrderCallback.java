@@ -35,7 +35,7 @@ class GrabOrderCallback implements RequestCallback {
         try {
             // If this throws, hideLoading is skipped and only the short toast in the catch
             // appears.
-            BasicResponse response = new com.b.a.j().a(s, BasicResponse.class);
+            BasicResponse response = new com.google.gson.Gson().fromJson(s, BasicResponse.class);
             this.clickListener.adapter.taskCallback.hideLoading();
             if (response.isSuccess()) {
                 // Dialogs are created on first use and kept on the adapter for later grabs.

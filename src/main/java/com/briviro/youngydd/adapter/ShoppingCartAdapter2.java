@@ -122,8 +122,8 @@ public class ShoppingCartAdapter2 extends BaseAdapter {
         }
         // listeners are bound on every call so that recycled rows act on their current item
         TextView amountTv = holder.countView;
-        holder.decreaseButton.setOnClickListener(new IncreaseClickListener(this, position, amountTv));
-        holder.increaseButton.setOnClickListener(new DecreaseClickListener(this, position, amountTv));
+        holder.decreaseButton.setOnClickListener(new DecreaseClickListener(this, position, amountTv));
+        holder.increaseButton.setOnClickListener(new IncreaseClickListener(this, position, amountTv));
         ViewTool.onTextMiddleLine(holder.originalPriceView);
         // Each cart item must carry a goods-school entry with goods, or binding throws.
         GoodsSchoolDto goodsSchool =cartItem.getGoodsSchoolDto();

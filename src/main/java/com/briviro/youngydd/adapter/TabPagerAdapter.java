@@ -6,14 +6,14 @@ import com.briviro.youngydd.ui.base.BaseFragment;
 
 import java.util.ArrayList;
 
-public class TabPagerAdapter extends android.support.v4.app.ac {
+public class TabPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
     private ArrayList<BaseFragment> fragments;
     /**
      * This default is always replaced by the constructor argument.
      */
     private String[] titles = new String[]{"精 品", "动 态", "奔跑吧"};
 
-    public TabPagerAdapter(android.support.v4.app.v fm, ArrayList<BaseFragment> fragments, String[] titles) {
+    public TabPagerAdapter(android.support.v4.app.FragmentManager fm, ArrayList<BaseFragment> fragments, String[] titles) {
         super(fm);
         this.fragments = fragments;
         this.titles = titles;
@@ -22,15 +22,15 @@ public class TabPagerAdapter extends android.support.v4.app.ac {
     /**
      * The tab count comes from titles, not fragments, so keep both the same length.
      */
-    public int b() {
+    public int getCount() {
         return this.titles.length;
     }
 
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return this.fragments.get(position);
     }
 
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return this.titles[position];
     }
 }

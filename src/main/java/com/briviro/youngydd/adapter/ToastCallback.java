@@ -22,8 +22,8 @@ class ToastCallback implements RequestCallback {
     }
 
     public void handleResponse(String response) {
-        BasicResponse basicResponse = new com.b.a.j().a(response, BasicResponse.class);
-        Toast.makeText(owner.host.con, basicResponse.getMessage(), Toast.LENGTH_LONG).show();
+        BasicResponse basicResponse = new com.google.gson.Gson().fromJson(response, BasicResponse.class);
+        Toast.makeText(owner.host.context, basicResponse.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -76,9 +76,9 @@ public class UserAdapter extends BaseAdapter {
 
 		BitmapHelp.getBitmapUtils(context).display(holder.avatar, userDto.getHeadImageUrl());
 		// A null sex leaves whatever icon the recycled row showed before. Only the exact string
-		// "男" picks the first icon, and any other value picks the second.
+		// "MALE" picks the first icon, and any other value picks the second.
 		if (userDto.getSex() != null) {
-			if (userDto.getSex().equals("男")) {
+			if (userDto.getSex().equals("MALE")) {
 				holder.imageOne
 						.setImageResource(R.drawable.user_unmale_icon);
 			} else {

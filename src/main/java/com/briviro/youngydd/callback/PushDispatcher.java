@@ -37,8 +37,8 @@ public class PushDispatcher {
     }
 
     public void dispatch(String msg) {
-        // While no handler is registered, nothing is dispatched, not even to the chat listener.
-        if (handlers == null || handlers.size() > 0) {
+        // CHAT messages reach the chat listener even while no handler is registered.
+        if (handlers != null) {
             for (MessageHandler handler : handlers) {
                 handler.onMessage2(msg);
             }

@@ -3,8 +3,8 @@ package com.briviro.youngydd.common;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.b.a.c.a_2;
-import com.b.a.j;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 import com.briviro.youngydd.net.ApiUrls;
 import com.briviro.youngydd.net.HttpHelper;
 import com.briviro.youngydd.net.RequestCallback;
@@ -65,16 +65,15 @@ public class ShoppingCartManager {
 
         String shoppingStr = getLocalGoods(ct);
         if (!TextUtils.isEmpty(shoppingStr)) {
-            localShoppingCart = (List<UserShoppingCartDto>) new j().a(shoppingStr,
-                    new a_2<List<UserShoppingCartDto>>() {
+            localShoppingCart = (List<UserShoppingCartDto>) new Gson().fromJson(shoppingStr,
+                    new TypeToken<List<UserShoppingCartDto>>() {
                     }.getType());
         }
         if (localShoppingCart == null)
             localShoppingCart = new ArrayList<UserShoppingCartDto>();
 
-        // Goods are matched by goods id. Each matching input item adds exactly 1, whatever its own
-        // count. Example: local [A×2] with input [A, B] gives [A×3, B], where B keeps its own
-        // count.
+        // Goods are matched by goods id. Each matching input item adds its own count. Example:
+        // local [A×2] with input [A×3, B] gives [A×5, B].
         for (int position = 0; position < userShoppingCartDtoList.size(); position++) {
             long id = userShoppingCartDtoList.get(position).getGoodsSchoolDto()
                     .getId();
@@ -83,7 +82,8 @@ public class ShoppingCartManager {
                 if (id == l) {
                     // 购买同一商品增加数量
                     localShoppingCart.get(i).setGoodsCount(
-                            localShoppingCart.get(i).getGoodsCount() + 1);
+                            localShoppingCart.get(i).getGoodsCount()
+                                    + userShoppingCartDtoList.get(position).getGoodsCount());
                     noShappingCartList.remove(userShoppingCartDtoList.get(position));
                 }
             }
@@ -113,8 +113,8 @@ public class ShoppingCartManager {
 
         String shoppingStr = getLocalGoods(ct);
         if (!TextUtils.isEmpty(shoppingStr)) {
-            localShoppingCart = (List<UserShoppingCartDto>) new j().a(shoppingStr,
-                    new a_2<List<UserShoppingCartDto>>() {
+            localShoppingCart = (List<UserShoppingCartDto>) new Gson().fromJson(shoppingStr,
+                    new TypeToken<List<UserShoppingCartDto>>() {
                     }.getType());
         }
         if (localShoppingCart == null)
@@ -171,8 +171,8 @@ public class ShoppingCartManager {
         String shoppingStr = getLocalGoods(ct);
 
         if (!TextUtils.isEmpty(shoppingStr)) {
-            List<UserShoppingCartDto> localShoppingCartDto = (List<UserShoppingCartDto>) new j().a(shoppingStr,
-                    new a_2<List<UserShoppingCartDto>>() {
+            List<UserShoppingCartDto> localShoppingCartDto = (List<UserShoppingCartDto>) new Gson().fromJson(shoppingStr,
+                    new TypeToken<List<UserShoppingCartDto>>() {
                     }.getType());
 
             if (localShoppingCartDto != null) {

@@ -1,6 +1,6 @@
 package com.briviro.youngydd.common;
 
-import com.b.a.j;
+import com.google.gson.Gson;
 import com.briviro.youngydd.mode.GoodMode;
 import com.briviro.youngydd.util.LogHelper;
 
@@ -37,7 +37,7 @@ public class TestShoppingCart {
 	public static String mode2Json(){
 		// Only list is serialized, not loginList or AllGoods. The last result is also kept in
 		// json.
-		json = new j().a(list);
+		json = new Gson().toJson(list);
 		LogHelper.e(json);
 		return json;
 	}

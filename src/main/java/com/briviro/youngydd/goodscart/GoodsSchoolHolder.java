@@ -169,6 +169,7 @@ public class GoodsSchoolHolder extends RecyclerView.ViewHolder implements View.O
                     break;
                 }
                 if (readyToAdd) {
+                    readyToAdd = false;
                     startFlyAnimation(v);
                     addToCart();
                 }

@@ -52,6 +52,23 @@ public class JpushReceiver extends BroadcastReceiver {
 		return stringBuilder.toString();
 	}
 
+	/**
+	 * The sender of a CHAT push, whose content is the letter JSON with the sender's nickName and
+	 * headImageUrl.
+	 */
+	private static UserDto chatUser(JpushMode jpushMode) {
+		UserDto user = new UserDto();
+		try {
+			JSONObject jsonObject = new JSONObject(jpushMode.getContent());
+			user.setNickName(jsonObject.optString("nickName"));
+			user.setId(jsonObject.optLong("sendUserId"));
+			user.setHeadImageUrl(jsonObject.optString("headImageUrl"));
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		return user;
+	}
+
 	// 通知栏显示信息
 	public static void showNotification(JpushMode jpushMode, Context context,
 			String title, String content) {
@@ -60,23 +77,10 @@ public class JpushReceiver extends BroadcastReceiver {
 		Notification notification;
 		String messageType = jpushMode.getMessageType();
 		Intent intent;
-		// CHAT opens ChatActivity with the sender as a "user" extra; if the content is not JSON,
-		// the activity opens without that extra.
+		// CHAT opens ChatActivity with the sender as a "user" extra.
 		if (messageType.equals("CHAT")) {
 			intent = new Intent(context, ChatActivity.class);
-			try {
-				JSONObject jsonObject = new JSONObject(jpushMode.getContent());
-				String nickName = jsonObject.optString("nickName");
-				String headImageUrl = jsonObject.optString("headImageUrl");
-				long sendUserId = jsonObject.optLong("sendUserId");
-				UserDto user = new UserDto();
-				user.setNickName(nickName);
-				user.setId(sendUserId);
-				user.setHeadImageUrl(headImageUrl);
-				intent.putExtra("user", user);
-			} catch (JSONException e) {
-				e.printStackTrace();
-			}
+			intent.putExtra("user", chatUser(jpushMode));
 		} else if (messageType.equals("ADD_TASK")) {
 			intent = new Intent(context, MessageActivity.class);
 			intent.putExtra("type", "ORDER");
@@ -88,10 +92,10 @@ public class JpushReceiver extends BroadcastReceiver {
 		// The click sound plays before the notification is posted, and only when sounds are
 		// enabled.
 		SoundPlayer.getInstance(context).playClickSound();
-		// Request code 0 and flags 0 are used for every type, so intents that differ only in
-		// extras share one PendingIntent.
+		// Request code 0 is used for every type, so the extras of this push replace those of the
+		// PendingIntent an earlier push made.
 		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,
-				intent, 0);
+				intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		String tickerText = title + "";
 		notification = new Notification(2130837815, tickerText,
 				System.currentTimeMillis());
@@ -198,18 +202,15 @@ public class JpushReceiver extends BroadcastReceiver {
 				.getAction())) {
 			LogHelper.d("JPush", "[MyReceiver] 用户点击打开了通知");
 
+			// A notification the push service showed carries the message fields in its extras.
 			JpushMode jpushMode = GsonUtil.toDomain(
-					bundle.getString(JPushInterface.EXTRA_MESSAGE),
+					bundle.getString(JPushInterface.EXTRA_EXTRA),
 					JpushMode.class);
 			String messageType = jpushMode.getMessageType();
 			Intent intent2;
-			// The whole push bundle is forwarded to ChatActivity instead of a built UserDto.
 			if (messageType.equals("CHAT")) {
 				intent2 = new Intent(context, ChatActivity.class);
-				UserDto user = new UserDto();
-				String content = bundle.getString("content");
-
-				intent2.putExtras(bundle);
+				intent2.putExtra("user", chatUser(jpushMode));
 
 				// NEW_TASK is required to start an activity from a receiver context. CLEAR_TOP
 				// reuses an existing instance and drops the screens above it.

@@ -38,9 +38,7 @@ public class GsonUtil {
         if (gson == null)
             gson = new Gson();
 
-        // The element type comes only from the TypeToken here.
-        list = gson.fromJson(json, new TypeToken<List<T>>() {
-        }.getType());
+        list = gson.fromJson(json, TypeToken.getParameterized(List.class, domain).getType());
 
         return list;
 
@@ -54,8 +52,7 @@ public class GsonUtil {
 
         // Keys are always read as strings.
         map = gson.fromJson(json,
-                new TypeToken<Map<String, T>>() {
-                }.getType());
+                TypeToken.getParameterized(Map.class, String.class, domain).getType());
         return map;
     }
 }

@@ -11,6 +11,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.briviro.youngydd.common.Const;
+import com.briviro.youngydd.mode.dto.yishow.UserShowDto;
 import com.cn.sharesdk.onekeyshare.OnekeyShare;
 import com.cn.sharesdk.onekeyshare.ShareContentCustomizeCallback;
 
@@ -36,11 +37,21 @@ public class OneKeyShareTool implements ShareContentCustomizeCallback {
         return onekeyShareTool;
     }
     private OnekeyShare onekeyShare;
+    /** The show being shared, or null when the app itself is recommended. */
+    private UserShowDto show;
     /**
      * 一键分享功能
      */
     public static void showShare(Context context) {
+        showShare(context, null);
+    }
+
+    /**
+     * Shares the show: its text, and its first photo when it has one.
+     */
+    public static void showShare(Context context, UserShowDto show) {
         OneKeyShareTool oneKeyShareTool=OneKeyShareTool.getInstance();
+        oneKeyShareTool.show = show;
         // Every share uses the same OnekeyShare and the same callback.
         oneKeyShareTool.onekeyShare.show(context);
     }
@@ -69,7 +80,13 @@ public class OneKeyShareTool implements ShareContentCustomizeCallback {
             paramsToShare.setImageUrl("http://m.snackshop.example/image/logo.png");
         }
         // Runs for every platform, including ones with no branch above, so all shares get this
-        // text.
+        // text, or the show's own text and photo.
+        if (show != null) {
+            paramsToShare.setText(show.getContent());
+            if (show.getUserShowFileDtos() != null && !show.getUserShowFileDtos().isEmpty())
+                paramsToShare.setImageUrl(show.getUserShowFileDtos().get(0).getUrl());
+            return;
+        }
         paramsToShare
                 .setText("推荐一款你不下载就会饿死的零食外卖应用【小馋猫】，最接地气的校园零食外卖平台，便宜又快捷，快来试试吧！");
     }

@@ -69,7 +69,7 @@ LoadMoreListener {
         ptrLayout.setLoadingMinTime(1000);
         ptrLayout.setDurationToCloseHeader(1500);
         ptrLayout.setHeaderView(headerView);
-        ptrLayout.a(headerView);
+        ptrLayout.addPtrUIHandler(headerView);
         ptrLayout.setPtrHandler(new PullHandler(this));
         listView.setOnScrollListener(new ScrollListener(this));
     }
@@ -121,6 +121,6 @@ LoadMoreListener {
     public abstract void refreshData();
 
     public void refresh() {
-        ptrLayout.e();
+        ptrLayout.refreshComplete();
     }
 }

@@ -24,9 +24,9 @@ class ScrollListener implements AbsListView.OnScrollListener {
                 && firstVisibleItemView.getTop() == 0)
             isTop = true;
         if (isTop) {
-            fragment.ptrLayout.setPullAble(true);
+            fragment.ptrLayout.setEnabled(true);
         } else {
-            fragment.ptrLayout.setPullAble(false);
+            fragment.ptrLayout.setEnabled(false);
         }
     }
 

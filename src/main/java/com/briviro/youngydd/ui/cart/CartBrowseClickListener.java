@@ -12,11 +12,8 @@ class CartBrowseClickListener implements View.OnClickListener{
 	}
 	@Override
 	public void onClick(View v) {
-		// Switches tabs through the static maintab. Tabs are reset before highlighting so only one
-		// stays lit.
-		BaseFragmentActivity.maintab.setCurrentTabById(R.id.rl_tabbutton2);
-		BaseFragmentActivity.maintab.resetTabs();
-		BaseFragmentActivity.maintab.highlightTab(R.id.rl_tabbutton2);
+		// Switches to the shop tab through the static maintab.
+		BaseFragmentActivity.maintab.onTabClicked(R.id.tab_home_shopping);
 		
 	}
 }

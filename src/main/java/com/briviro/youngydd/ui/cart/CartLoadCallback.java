@@ -17,7 +17,7 @@ class CartLoadCallback implements RequestCallback{
 	public void OnFail(VolleyError error) {
 		fragment.hideLoading();
 		fragment.refreshComplete();
-		fragment.refreshLayout.e();
+		fragment.refreshLayout.refreshComplete();
 	}
 
 	public void handleResponse(String response) {
@@ -34,7 +34,7 @@ class CartLoadCallback implements RequestCallback{
 		}catch(Exception e){}
 
 		fragment.showCartOrEmpty();
-		fragment.refreshLayout.e();
+		fragment.refreshLayout.refreshComplete();
 		
 		fragment.refreshLocalCart();
 	}

@@ -174,11 +174,11 @@ public class ShoppingCartFragment extends BaseFragment implements
 		refreshLayout.setLoadingMinTime(1000);
 		refreshLayout.setDurationToCloseHeader(1500);
 		refreshLayout.setHeaderView(headerView);
-		refreshLayout.a(headerView);
+		refreshLayout.addPtrUIHandler(headerView);
 
 		refreshLayout.setPtrHandler(new CartRefreshHandler(this));
 		// Pulling is off, so onResume and onVisibleChange drive loading.
-		refreshLayout.setPullAble(false);
+		refreshLayout.setEnabled(false);
 
 		listView.setOnScrollListener(new CartScrollListener(this));
 	}
@@ -230,7 +230,7 @@ public class ShoppingCartFragment extends BaseFragment implements
 			hideLoading();
 			String json = ShoppingCartManager.getLocalGoods(context);
 			if (TextUtils.isEmpty(json)) {// 购物车是空的
-				refreshLayout.e();
+				refreshLayout.refreshComplete();
 				// Drops items left from an earlier load so the empty layout shows.
 				if (netCartItems != null) {
 					netCartItems.clear();
@@ -241,7 +241,7 @@ public class ShoppingCartFragment extends BaseFragment implements
 				// The TypeToken subclass carries the generic List type that a plain Class cannot.
 				netCartItems = (ArrayList<UserShoppingCartDto>) new Gson()
 						.fromJson(json, new LocalCartTypeToken(this).getType());
-				refreshLayout.e();
+				refreshLayout.refreshComplete();
 				showCartOrEmpty();
 				((MainTabActivity) getActivity()).updateCartBadge(0);
 				refreshLocalCart();
@@ -349,11 +349,12 @@ public class ShoppingCartFragment extends BaseFragment implements
 			emptyLayout.setVisibility(View.VISIBLE);
 
 		} else {
-			// Totals use the unfiltered list, but the adapter shows only positive counts.
+			// The count is stored first, so the badge that updateTotals refreshes shows it. Totals
+			// use the unfiltered list, but the adapter shows only positive counts.
+			ShoppingCartManager.SetNetShoppingAllCount(context, netCartItems);
 			updateTotals(netCartItems);
 			emptyLayout.setVisibility(View.GONE);
 			contentView.setVisibility(View.VISIBLE);
-			ShoppingCartManager.SetNetShoppingAllCount(context, netCartItems);
 			adapter = new ShoppingCartAdapter2(context,
 					filterPositiveGoods(netCartItems));
 			adapter.setCartListener(this);
@@ -363,7 +364,7 @@ public class ShoppingCartFragment extends BaseFragment implements
 	}
 
 	protected void refreshComplete() {
-		refreshLayout.e();
+		refreshLayout.refreshComplete();
 	}
 
 	@Override
@@ -374,7 +375,7 @@ public class ShoppingCartFragment extends BaseFragment implements
 			break;
 		case R.id.image_go_shop:
 			showToast("点击去逛逛了。。。");
-			((MainTabActivity) getActivity()).highlightTab(1);
+			((MainTabActivity) getActivity()).onTabClicked(R.id.tab_home_shopping);
 			break;
 		case R.id.top_right_iv:
 			// With nothing loaded, no dialog opens.

@@ -24,7 +24,7 @@ class GoodsCallback implements RequestCallback
         fragment.showLoadMore();
         fragment.hideLoading();
         fragment.showToast("\u7F51\u7EDC\u5F02\u5E38");
-        fragment.refreshLayout.e();
+        fragment.refreshLayout.refreshComplete();
     }
 
     public void handleGoodsResponse(String result)
@@ -32,7 +32,7 @@ class GoodsCallback implements RequestCallback
         fragment.showLoadMore();
         fragment.hideLoading();
         fragment.marketData = GsonUtil.toDomain(result, marketDto.class);
-        fragment.refreshLayout.e();
+        fragment.refreshLayout.refreshComplete();
         // Rows are added only when the response parsed and has rows. Otherwise the list stays as
         // it was.
         if(fragment.marketData != null && fragment.marketData.getRows() != null)

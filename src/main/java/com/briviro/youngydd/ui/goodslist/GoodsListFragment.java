@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.bu;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +34,7 @@ import java.util.Set;
 public class GoodsListFragment extends BaseFragment
 {
     /** 列表布局管理器 */
-    private bu layoutManager;
+    private RecyclerView.LayoutManager layoutManager;
     /** 保存类型，搜索或者分类搜索 */
     private String type;
     /** false表示在首页嵌套，不滑动 true表示正常滑动 */
@@ -129,7 +128,7 @@ public class GoodsListFragment extends BaseFragment
         // BaseFragmentActivity.
         adapter = new GoodsRecyclerAdapter(goods, (BaseFragmentActivity) getActivity());
         recyclerView.setAdapter(adapter);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     /** 设置箭头 */

@@ -26,13 +26,15 @@ class LabelChooseCallback
         {
             fragment.label = "";
             fragment.labelText.setText("\u5168\u90E8");
+            fragment.labelTextSticky.setText("\u5168\u90E8");
         } else
         {
             fragment.label = ((GoodsLabelDto)labels.get(postion - 1)).getValue();
             fragment.labelText.setText(((GoodsLabelDto)labels.get(postion - 1)).getName());
+            fragment.labelTextSticky.setText(((GoodsLabelDto)labels.get(postion - 1)).getName());
         }
-        // Only labelText is updated, since there is no sticky copy, before goods are re-requested
-        // and the popup is dismissed.
+        // Both the main and sticky texts were updated above, before goods are re-requested and the
+        // popup is dismissed.
         fragment.requestGoods();
         fragment.labelPopup.dismiss();
     }

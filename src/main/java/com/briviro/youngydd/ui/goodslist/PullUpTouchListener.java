@@ -6,8 +6,8 @@ import android.view.View;
 import com.briviro.youngydd.util.LogHelper;
 
 /**
- * Tracks a pull-up past the bottom of scrollView to trigger loading the next page. lastX holds the
- * start Y and lastY holds the upward distance. Returning false leaves scrolling working.
+ * Tracks a pull-up past the bottom of scrollView to trigger loading the next page. touchStartY holds
+ * the start Y and touchLastY holds the upward distance. Returning false leaves scrolling working.
  */
 class PullUpTouchListener implements android.view.View.OnTouchListener
 {
@@ -26,30 +26,30 @@ class PullUpTouchListener implements android.view.View.OnTouchListener
             // On down, the start Y is recorded.
             case 0:
                 LogHelper.e(">>>>>>>>>\u6309\u4E0B");
-                fragment.lastX = event.getY();
+                fragment.touchStartY = event.getY();
                 break;
 
             // On up, start capture is re-armed for the next gesture. Loading applies only if the
             // last move reached the bottom. A pull shorter than headerHeight sets state 3,
-            // otherwise state 4. The footer then scrolls back from lastY.
+            // otherwise state 4. The footer then scrolls back from touchLastY.
             case 1:
                 fragment.pullEnabled = true;
-                LogHelper.e((new StringBuilder()).append("downy").append(fragment.lastX).toString());
-                LogHelper.e((new StringBuilder()).append("moveY").append(fragment.lastY).toString());
+                LogHelper.e((new StringBuilder()).append("downy").append(fragment.touchStartY).toString());
+                LogHelper.e((new StringBuilder()).append("moveY").append(fragment.touchLastY).toString());
                 LogHelper.e((new StringBuilder()).append("loadType").append(fragment.loadState).toString());
                 LogHelper.e((new StringBuilder()).append("footHeight=").append(fragment.headerHeight).toString());
                 LogHelper.e(">>>>>>>>>\u62AC\u8D77");
                 fragment.loadingMore = fragment.scrollToTop;
                 if(fragment.loadingMore)
                 {
-                    if(fragment.lastY < fragment.headerHeight)
+                    if(fragment.touchLastY < fragment.headerHeight)
                     {
                         fragment.loadState = 3;
                     } else
                     {
                         fragment.loadState = 4;
                     }
-                    fragment.scheduleScrollTo((int)fragment.lastY);
+                    fragment.scheduleScrollTo((int)fragment.touchLastY);
                 }
                 break;
 
@@ -57,12 +57,12 @@ class PullUpTouchListener implements android.view.View.OnTouchListener
                 // The first move after an up replaces the start Y.
                 if(fragment.pullEnabled)
                 {
-                    fragment.lastX = event.getY();
+                    fragment.touchStartY = event.getY();
                     fragment.pullEnabled = false;
                 }
                 // Positive when the finger moved up. A start of 800 and a current 700 give 100.
-                fragment.lastY = fragment.lastX - event.getY();
-                // Pull tracking runs only in state 1. Moves in any other state just update lastY.
+                fragment.touchLastY = fragment.touchStartY - event.getY();
+                // Pull tracking runs only in state 1. Moves in any other state just update touchLastY.
                 if(fragment.loadState == 1)
                 {
                     // The bottom is reached when content height ≤ scrollY + view height, for
@@ -71,14 +71,14 @@ class PullUpTouchListener implements android.view.View.OnTouchListener
                     {
                         fragment.loadState = 1;
                         fragment.scrollToTop = true;
-                        LogHelper.e((new StringBuilder()).append("moveY").append(fragment.lastY).toString());
-                        if(fragment.lastY > 0.0F)
+                        LogHelper.e((new StringBuilder()).append("moveY").append(fragment.touchLastY).toString());
+                        if(fragment.touchLastY > 0.0F)
                         {
                             // Below headerHeight, the footer padding follows the finger. Past it,
                             // the release text is shown and loadingMore is set.
-                            if(fragment.lastY < fragment.headerHeight)
+                            if(fragment.touchLastY < fragment.headerHeight)
                             {
-                                fragment.applyListPadding((int)fragment.lastY);
+                                fragment.applyListPadding((int)fragment.touchLastY);
                             } else
                             {
                                 fragment.loadMoreText.setText("\u653E\u5F00\u6211\uFF0C\u6211\u8981\u5F00\u5927");

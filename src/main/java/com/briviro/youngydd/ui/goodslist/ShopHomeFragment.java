@@ -3,7 +3,7 @@ package com.briviro.youngydd.ui.goodslist;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.view.ba;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +71,7 @@ public class ShopHomeFragment extends BaseFragment implements View.OnClickListen
             categoryArrowSticky, labelArrowSticky, sortArrowSticky;
     /** 其他三个Filter字 */
     TextView categoryText, labelText, sortText, categoryTextSticky;
-    private TextView labelTextSticky, sortTextSticky;
+    TextView labelTextSticky, sortTextSticky;
     /** 滚动View */
     MyScrollView scrollView;
     /** 其他图标 */
@@ -81,7 +81,7 @@ public class ShopHomeFragment extends BaseFragment implements View.OnClickListen
     private View titleBar;
     private MyViewPager bannerPager;
     private CircleIndicator bannerIndicator;
-    private ba bannerAdapter;
+    private PagerAdapter bannerAdapter;
     private RelativeLayout headerLayout;
     private ImageView loadingIcon;
     View loadMoreProgress;
@@ -99,7 +99,7 @@ public class ShopHomeFragment extends BaseFragment implements View.OnClickListen
     /** 向上刷新区域高度 */
     int headerHeight;
     /** 排序与标签筛选条件 */
-    String sorting, label = "";
+    String sorting = "", label = "";
     /** 被选的分类 默认是0 */
     long categoryId = 0;
     /** 上次加载时间 */
@@ -115,7 +115,7 @@ public class ShopHomeFragment extends BaseFragment implements View.OnClickListen
     float touchStartY;
     float touchLastY;
     /** 加载中标示 */
-    private boolean loadingMore = false;
+    boolean loadingMore = false;
     /** 加载过程中的状态 */
     private final int stateIdle = 1, stateLoading = 2, stateError = 3,
             stateFinished = 4;
@@ -144,7 +144,7 @@ public class ShopHomeFragment extends BaseFragment implements View.OnClickListen
     int pendingScrollY;
 
     /** 设置Footer视图的底部内边距 */
-    private void applyListPadding(int newBottom)
+    void applyListPadding(int newBottom)
     {
         // Only the bottom padding changes. The other three sides keep the values captured in
         // initViews.
@@ -152,13 +152,13 @@ public class ShopHomeFragment extends BaseFragment implements View.OnClickListen
     }
 
     /** 记录目标滚动位置并启动滚动线程 */
-    private void scheduleScrollTo(int scrollY)
+    void scheduleScrollTo(int scrollY)
     {
         // Stored on the fragment before the thread starts, because the runnable only receives the
         // fragment.
         pendingScrollY = scrollY;
         // Runs on a new background thread, not the UI thread.
-        new Thread(new ScrollRunnable(this)).start();
+        new Thread(new ScrollCountdownRunnable(this)).start();
     }
 
     /** 按筛选条件重新加载第一页商品 */
@@ -173,7 +173,8 @@ public class ShopHomeFragment extends BaseFragment implements View.OnClickListen
             params.put("goodsCategory", "" + categoryId);
         params.put("label", "" + label);
         params.put("sorting", "" + sorting);
-        // Always restarts at page 1 with 10 items, regardless of pageNumber and pageSize.
+        // Restarts at page 1 with 10 items; loadNextPage goes on from here.
+        pageNumber = 1;
         params.put("pageSize", "10");
         params.put("pageNumber", "1");
         HttpHelper.get(ApiUrls.pagerModelUrl + "?", params,
@@ -206,7 +207,7 @@ public class ShopHomeFragment extends BaseFragment implements View.OnClickListen
         bannerPager.setOnPageChangeListener(new BannerPageChangeListener(this));
         bannerPager.setOnTouchListener(new NestedScrollTouchListener(this));
         bannerIndicator.setViewPager(bannerPager);
-        bannerAdapter.c();
+        bannerAdapter.notifyDataSetChanged();
     }
 
     /** 启动刷新动画 */
@@ -355,7 +356,7 @@ public class ShopHomeFragment extends BaseFragment implements View.OnClickListen
         refreshLayout.setLoadingMinTime(1000);
         refreshLayout.setDurationToCloseHeader(1500);
         refreshLayout.setHeaderView(headerView);
-        refreshLayout.a(headerView);
+        refreshLayout.addPtrUIHandler(headerView);
 
         bannerPager.setPtrFrameLayout(refreshLayout);
         refreshLayout.setPtrHandler(new PullRefreshHandler(this));
@@ -363,8 +364,8 @@ public class ShopHomeFragment extends BaseFragment implements View.OnClickListen
         // scroll view. The seed list is empty.
         goodsFragment = GoodsListFragment.newInstance(false,"",
                 new ArrayList<GoodsSchoolDto>());
-        getActivity().getSupportFragmentManager().a().b(R.id.fragment_container,
-                goodsFragment).a();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container,
+                goodsFragment).commit();
         loadData();
         requestBanners();
 
@@ -383,6 +384,7 @@ public class ShopHomeFragment extends BaseFragment implements View.OnClickListen
         // Cleared before reloading because onGoodsLoaded appends to this list.
         if (goodsList != null)
             goodsList.clear();
+        pageNumber = 1;
         showLoading();
         loadData();
         requestBanners();
@@ -395,9 +397,10 @@ public class ShopHomeFragment extends BaseFragment implements View.OnClickListen
     {
         Map<String, String> params = new HashMap<String, String>();
         params.put("collegeId", "" + Const.SchoolId);
-        params.put("goodsCategory", "");
-        params.put("label", "");
-        params.put("sorting", "");
+        // The chosen filters go with every page, as in requestGoods.
+        params.put("goodsCategory", categoryId != 0 ? "" + categoryId : "");
+        params.put("label", label);
+        params.put("sorting", sorting);
         params.put("pageSize", "" + pageSize);
         params.put("pageNumber", "" + pageNumber);
         params.put("pageIndex", "" + pageNumber);
@@ -553,6 +556,7 @@ public class ShopHomeFragment extends BaseFragment implements View.OnClickListen
         // rows.
         showLoading();
         goodsList.clear();
+        pageNumber = 1;
         loadData();
         requestBanners();
         schoolText.setText(Const.SCHOOL);
@@ -570,9 +574,9 @@ public class ShopHomeFragment extends BaseFragment implements View.OnClickListen
         // Pull-to-refresh is allowed only at the very top, so a downward drag mid-list scrolls
         // instead.
         if(currentScroll==0){
-            refreshLayout.setPullAble(true);
+            refreshLayout.setEnabled(true);
         } else {
-            refreshLayout.setPullAble(false);
+            refreshLayout.setEnabled(false);
         }
     }
 

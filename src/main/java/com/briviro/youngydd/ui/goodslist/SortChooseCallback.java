@@ -31,6 +31,8 @@ class SortChooseCallback implements MyPullListPopuWindow.PullListCallBack
         fragment.requestGoods();
         fragment.sortText.setText(((GoodsSortintDto) this.sortItems
                 .get(position)).getName());
+        fragment.sortTextSticky.setText(((GoodsSortintDto) this.sortItems
+                .get(position)).getName());
         fragment.sortPopup.dismiss();
     }
 }

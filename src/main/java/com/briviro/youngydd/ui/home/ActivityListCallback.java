@@ -21,8 +21,9 @@ class ActivityListCallback implements RequestCallback {
 
 	@Override
 	public void OnFail(VolleyError error) {
-		// Failure only ends the refresh and loading indicators and leaves the list untouched.
+		// Failure only ends the refresh, load-more and loading indicators and leaves the list untouched.
 		fragment.refresh();
+		fragment.listView.stopLoadMore();
 		fragment.hideLoading();
 	}
 
@@ -33,6 +34,7 @@ class ActivityListCallback implements RequestCallback {
 
 	public void handleResponse(String jsl) {
 		fragment.refresh();
+		fragment.listView.stopLoadMore();
 		LogHelper.e("活动列表>>>>>"+jsl);
 		Gson gson = new Gson();
 		Type type = new ActivityPagerTypeToken(this).getType();

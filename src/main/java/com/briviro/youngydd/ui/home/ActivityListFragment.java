@@ -49,7 +49,7 @@ public class ActivityListFragment extends LoadMoreFragment {
 	@Override
 	public void loadData() {
 		// Clears the pull-to-refresh spinner before each request.
-		ptrLayout.setRefreshing(false);
+		ptrLayout.refreshComplete();
 		Map<String, String> param = new HashMap<String, String>();
 		param.put("collegeId", Const.SchoolId + "");
 		// The page size comes from Const, but the load-more threshold in refreshList is fixed at
@@ -98,8 +98,9 @@ public class ActivityListFragment extends LoadMoreFragment {
 	@Override
 	public void onLoadMore() {
 		super.onLoadMore();
-		// Only pageIndex advances here; the request uses it on the next loadData call.
+		// Advances pageIndex and asks for that page; refreshList appends it.
 		pageIndex++;
+		loadData();
 	}
 
 }

@@ -2,6 +2,9 @@ package com.briviro.youngydd.ui.home;
 
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.view.ViewPager;
+
+import com.briviro.youngydd.ui.base.BaseFragment;
 
 import java.lang.ref.WeakReference;
 
@@ -11,12 +14,12 @@ import java.lang.ref.WeakReference;
 public class BannerHandler extends Handler {
     /**
      * A weak reference, so delayed messages do not keep the fragment alive. Once the fragment is
-     * collected, messages are dropped.
+     * collected, messages are dropped. The owner is a RecommendFragment or a BannerListFragment.
      */
-    private WeakReference<RecommendFragment>  ownerRef  = null;
+    private WeakReference<? extends BaseFragment>  ownerRef  = null;
     private int  currentPage  = 0;
 
-    public BannerHandler(WeakReference<RecommendFragment> ref) {
+    public BannerHandler(WeakReference<? extends BaseFragment> ref) {
         this.ownerRef  = ref;
     }
 
@@ -24,14 +27,16 @@ public class BannerHandler extends Handler {
     public void handleMessage(Message paramMessage) {
         super.handleMessage(paramMessage);
 
-        RecommendFragment owner = this.ownerRef.get();
+        BaseFragment owner = this.ownerRef.get();
         if (owner == null) return;
+        ViewPager pager = owner instanceof RecommendFragment ? ((RecommendFragment) owner).bannerPager
+                : ((BannerListFragment) owner).bannerPager;
 
         // Any pending advance message is cleared before each message is handled, so at most one
         // advance stays queued. Message 2, which is sent while the user drags, has no case below;
         // its only effect is this removal, which pauses auto-scroll.
-        if (owner.bannerHandler.hasMessages(1)) {
-            owner.bannerHandler.removeMessages(1);
+        if (hasMessages(1)) {
+            removeMessages(1);
         }
         switch (paramMessage.what) {
             default:
@@ -40,13 +45,13 @@ public class BannerHandler extends Handler {
             case 1:
                 // Each advance moves one page forward and queues the next one in 3000 ms.
                 this.currentPage = (1 + this.currentPage);
-                owner.bannerPager.setCurrentItem(this.currentPage);
-                owner.bannerHandler.sendEmptyMessageDelayed(1, 3000L);
+                pager.setCurrentItem(this.currentPage);
+                sendEmptyMessageDelayed(1, 3000L);
                 break;
 
             case 3:
                 // Restarts the cycle without moving the page.
-                owner.bannerHandler.sendEmptyMessageDelayed(1, 3000L);
+                sendEmptyMessageDelayed(1, 3000L);
                 break;
 
             case 4:

@@ -11,11 +11,13 @@ import com.briviro.youngydd.R;
 import com.briviro.youngydd.adapter.BannerAdapter;
 import com.briviro.youngydd.adapter.GoodsAdapter;
 import com.briviro.youngydd.mode.GoodMode;
+import com.briviro.youngydd.mode.dto.banner.BannerDto;
 import com.briviro.youngydd.ui.base.LoadMoreFragment;
 import com.briviro.youngydd.util.BitmapHelp;
 import com.briviro.youngydd.util.LogHelper;
 import com.briviro.youngydd.util.ViewTool;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -131,6 +133,14 @@ public class BannerListFragment extends LoadMoreFragment {
             ImageView imageView = createBannerImage(bannerUrls.get(i), 0);
             bannerViews.add(imageView);
         }
+        // BannerAdapter loops over banners, so each URL becomes a banner without a link.
+        ArrayList<BannerDto> banners = new ArrayList<BannerDto>();
+        for (String url : bannerUrls) {
+            BannerDto banner = new BannerDto();
+            banner.setAppIndexImageUrl(url);
+            banners.add(banner);
+        }
+        pagerAdapter = new BannerAdapter(context, banners);
         bannerPager.setAdapter(pagerAdapter);
         // Keeps a stored index in range if the list has shrunk. dotViews has one entry per URL, so
         // the same bound covers it.
@@ -143,6 +153,7 @@ public class BannerListFragment extends LoadMoreFragment {
         bannerPager.setOnPageChangeListener(new BannerPageChangeListener(this));
         // Message 1 goes out after 3 s. BannerPageChangeListener posts it again when the pager
         // goes idle and sends 2 while dragging.
+        handler = new BannerHandler(new WeakReference<BannerListFragment>(this));
         handler.sendEmptyMessageDelayed(1, 3000L);
 
         // addHeaderView is called before setAdapter, as older Android versions require.

@@ -24,9 +24,9 @@ class BannerListScrollListener implements OnScrollListener {
 		// Pull-to-refresh is allowed only while the banner header sits exactly at the top.
 		// bannerRoot is null until initViews inflates it.
 		if (fragment.bannerRoot != null && fragment.bannerRoot.getTop() == 0) {
-			fragment.ptrLayout.setPullAble(true);
+			fragment.ptrLayout.setEnabled(true);
 		} else {
-			fragment.ptrLayout.setPullAble(false);
+			fragment.ptrLayout.setEnabled(false);
 		}
 
 	}

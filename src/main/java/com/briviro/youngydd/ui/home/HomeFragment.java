@@ -1,6 +1,7 @@
 package com.briviro.youngydd.ui.home;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
@@ -75,7 +76,7 @@ public class HomeFragment extends BaseFragment {
 
         pagerAdapter = new TabPagerAdapter(this.getFragmentManager(), fragments, titles);
         viewPager.setAdapter(pagerAdapter);
-        pagerAdapter.refresh();
+        pagerAdapter.notifyDataSetChanged();
         tabStrip.setOnPageChangeListener(new HomePageChangeListener(this));
         tabStrip.setViewPager(viewPager);
 
@@ -121,9 +122,9 @@ public class HomeFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Both school-chooser listeners start ChooseSchoolActivity with request code 1. Only
-        // result code 1 updates the title and reloads both pages; any other result, such as
-        // RESULT_CANCELED (0), changes nothing.
-        if (resultCode == 1) {
+        // RESULT_OK (a school was switched to) updates the title and reloads both pages; any
+        // other result, such as RESULT_CANCELED (0), changes nothing.
+        if (resultCode == Activity.RESULT_OK) {
             schoolName.setText(Const.SCHOOL);
             showFragment.loadData();
             sharingFragment.loadData();

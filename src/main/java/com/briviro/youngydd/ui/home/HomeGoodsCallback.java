@@ -18,7 +18,7 @@ class HomeGoodsCallback implements RequestCallback
     @Override
     public void OnFail(VolleyError volleyError)
     {
-        fragment.refreshLayout.e();
+        fragment.refreshLayout.refreshComplete();
     }
 
     @Override
@@ -32,7 +32,7 @@ class HomeGoodsCallback implements RequestCallback
     {
         LogHelper.e(response);
         // This runs before parsing, so the refresh state ends even if the JSON parse below throws.
-        fragment.refreshLayout.e();
+        fragment.refreshLayout.refreshComplete();
         // This replaces the fragment's list rather than appending to it. A null response body
         // gives a null list.
         fragment.hotGoodsItems = new Gson().fromJson(response,

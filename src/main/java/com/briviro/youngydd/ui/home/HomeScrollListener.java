@@ -21,9 +21,9 @@ class HomeScrollListener implements HomeScrollView.OnScrollListener {
 	public void onScroll(int y) {
 		// 滚动到顶部且锚点距离顶部为0时才允许下拉刷新
 		if (y == 0 && fragment.scrollAnchor.getTop() == 0) {
-			fragment.refreshLayout.setPullAble(true);
+			fragment.refreshLayout.setEnabled(true);
 		} else {
-			fragment.refreshLayout.setPullAble(false);
+			fragment.refreshLayout.setEnabled(false);
 		}
 
 

@@ -96,11 +96,11 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
         sixthEntry = (LinearLayout) rootView.findViewById(R.id.home_ll_sixth_entry);
         seventhEntry = (LinearLayout) rootView.findViewById(R.id.home_ll_seventh_entry);
         comingSoonLayout = (LinearLayout) rootView.findViewById(R.id.home_ll_coming_soon);
-        fourthEntry.setOnClickListener(new FourthEntryClickListener(this));
+        fourthEntry.setOnClickListener(new EventListClickListener(this));
         chihuoEntry.setOnClickListener(new ChihuoEntryClickListener(this));
-        fifthEntry.setOnClickListener(new FifthEntryClickListener(this));
-        sixthEntry.setOnClickListener(new SixthEntryClickListener(this));
-        seventhEntry.setOnClickListener(new SeventhEntryClickListener(this));
+        fifthEntry.setOnClickListener(new FriendsClickListener(this));
+        sixthEntry.setOnClickListener(new TabZeroClickListener(this));
+        seventhEntry.setOnClickListener(new TabOneClickListener(this));
         comingSoonLayout.setOnClickListener(new ComingSoonClickListener(this));
         // This replaces the listener initViews set earlier, so the constellation button ends with
         // ConstellationClickListener.
@@ -196,7 +196,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
     private void loadRecommendGoods() {
         HashMap params = new HashMap();
         params.put("collegeId", "" + Const.SchoolId);
-        HttpHelper.get(ApiUrls.hotSalesUrl + "?", params, new HotGoodsCallback(this), false, true);
+        HttpHelper.get(ApiUrls.hotSalesUrl + "?", params, new HomeGoodsCallback(this), false, true);
     }
 
     /**

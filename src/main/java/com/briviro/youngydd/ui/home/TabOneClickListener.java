@@ -19,7 +19,7 @@ class TabOneClickListener implements OnClickListener {
 
 	/**
 	 * The host activity must be a MainTabActivity or the casts throw. Selects main page 2, then
-	 * category page 1, then highlights rad_2.
+	 * category page 1, then highlights its tab.
 	 */
 	@Override
 	public void onClick(View v) {
@@ -30,7 +30,7 @@ class TabOneClickListener implements OnClickListener {
 				.setCurrentItem(1);
 		((MainTabActivity) fragment.getActivity()).resetTabs();
 		((MainTabActivity) fragment.getActivity())
-				.highlightTab(R.id.rad_2);
+				.highlightTab(R.id.tab_category);
 	}
 
 }

@@ -48,7 +48,7 @@ public class VerifyCodeTimerTextView extends TextView implements Runnable {
 
 				@Override
 				public void onSuc(String s) {
-					BasicResponse response = new com.b.a.j().a(s, BasicResponse.class);
+					BasicResponse response = new com.google.gson.Gson().fromJson(s, BasicResponse.class);
 					if (response.isSuccess()) {
 						Toast.makeText(getContext(), "验证码发送成功", Toast.LENGTH_SHORT).show();
 						beginRun();

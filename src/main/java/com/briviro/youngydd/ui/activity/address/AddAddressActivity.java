@@ -297,7 +297,7 @@ public class AddAddressActivity extends BaseFragmentActivity implements View.OnC
                 showBackConfirmDialog();
             }
             backConfirmDialog.show();
-
+            return true;
         }
         return super.onKeyDown(keyCode, event);
 

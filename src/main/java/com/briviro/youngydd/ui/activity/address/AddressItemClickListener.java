@@ -19,10 +19,11 @@ class AddressItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        // The id is stored in Const.AddressId and the address goes to the static selectionListener
-        // before the screen closes.
+        // The id is stored in Const.AddressId and the address goes to the static selectionListener,
+        // if one is set, before the screen closes.
         Const.AddressId = activity.addresses.get(position).getId();
-        MyAddressActivity.selectionListener.onAddressSelected(activity.addresses.get(position));
+        if (MyAddressActivity.selectionListener != null)
+            MyAddressActivity.selectionListener.onAddressSelected(activity.addresses.get(position));
         activity.finish();
     }
 }

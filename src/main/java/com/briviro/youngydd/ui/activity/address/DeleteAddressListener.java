@@ -21,7 +21,7 @@ class DeleteAddressListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.activity.deleteUserAddressById(address);
+        MyAddressActivity.requestSetDefault(holder.activity, address);
         holder.activity.defaultDialog.dismiss();
         holder.activity.showLoadingAnim();
 

@@ -29,7 +29,7 @@ class FloorListCallback implements RequestCallback {
         LogHelper.e(response);
         // The list is replaced before the dialog is built, so picker indexes match
         // activity.floors.
-        activity.floors = new com.b.a.j().a(response, new FloorListTypeToken(this).getType());
+        activity.floors = new com.google.gson.Gson().fromJson(response, new FloorListTypeToken(this).getType());
         // A new dialog is built for every response.
         activity.floorDialog = DialogHelper.getChooseFloorDialog(activity.ct, activity.floors, new FloorSelectListener(this));
         activity.floorDialog.show();

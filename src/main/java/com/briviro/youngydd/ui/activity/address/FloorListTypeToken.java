@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Carries the type List<CollegeFloorDto> that is used when parsing the floor response.
  */
-class FloorListTypeToken extends com.b.a.c.a_2<List<CollegeFloorDto>> {
+class FloorListTypeToken extends com.google.gson.reflect.TypeToken<List<CollegeFloorDto>> {
     final FloorListCallback callback;
 
     FloorListTypeToken(FloorListCallback callback) {

@@ -13,7 +13,7 @@ class AutoRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.refreshLayout.a(true);
+        activity.refreshLayout.autoRefresh(true);
     }
 
 }

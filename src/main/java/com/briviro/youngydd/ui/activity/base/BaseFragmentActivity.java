@@ -128,11 +128,6 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
         tv.setVisibility(View.VISIBLE);
     }
 
-    @Override
-    public int getColor(int resId) {
-        return getResources().getColor(resId);
-    }
-
     protected void setTitleAndBack(String title) {
         ViewTool.setTitileInfo(BaseFragmentActivity.this, title, new BackClickListener(this), R.id.title_text,
                 R.id.title_backimg);

@@ -64,7 +64,7 @@ public abstract class BaseListReferenceActivity extends BaseFragmentActivity {
         refreshLayout.setLoadingMinTime(1000);
         refreshLayout.setDurationToCloseHeader(1500);
         refreshLayout.setHeaderView(headerView);
-        refreshLayout.a(headerView);
+        refreshLayout.addPtrUIHandler(headerView);
         // Deferred by 100 ms, so it runs after onCreate has returned.
         refreshLayout.postDelayed(new AutoRefreshRunnable(this), 100);
         refreshLayout.setPtrHandler(new RefreshHandler(this));
@@ -74,7 +74,7 @@ public abstract class BaseListReferenceActivity extends BaseFragmentActivity {
 
     public void autoRefresh()
     {
-        refreshLayout.e();
+        refreshLayout.refreshComplete();
     }
 
     public abstract void refreshData();

@@ -20,9 +20,9 @@ class ScrollPullListener implements AbsListView.OnScrollListener {
         // Pulling is allowed only with row 0 visible and its top flush at 0. An empty list has no
         // child, so pulling stays off.
         if (firstVisibleItem == 0 && firstVisibleItemView != null && firstVisibleItemView.getTop() == 0) {
-            activity.refreshLayout.setPullAble(true);
+            activity.refreshLayout.setEnabled(true);
         } else {
-            activity.refreshLayout.setPullAble(false);
+            activity.refreshLayout.setEnabled(false);
         }
 
     }

@@ -25,7 +25,7 @@ class CreateOrderCallback implements RequestCallback {
 
     public void parseCreatedOrder(String json) {
         activity.dissmissLoading();
-        BasicResponse<OrderrDto> response = new com.b.a.j().a(json, new CreateOrderType(this).getType());
+        BasicResponse<OrderrDto> response = new com.google.gson.Gson().fromJson(json, new CreateOrderType(this).getType());
         if (response.isSuccess()) {
             activity.order = response.getObject();
             activity.setUIData();

@@ -26,7 +26,7 @@ class OrderDetailCallback implements RequestCallback {
 
     public void parseOrderDetail(String json) {
         LogHelper.e("订单详情>>>>>>" + json);
-        BasicResponse<OrderrDto> response = new com.b.a.j().a(json, new OrderDetailType(this).getType());
+        BasicResponse<OrderrDto> response = new com.google.gson.Gson().fromJson(json, new OrderDetailType(this).getType());
         if (response.isSuccess()) {
             activity.order = response.getObject();
             activity.setUIData();

@@ -6,7 +6,7 @@ import com.briviro.youngydd.mode.dto.OrderrDto;
 /**
  * 订单详情返回数据
  */
-class OrderDetailType extends com.b.a.c.a_2<BasicResponse<OrderrDto>> {
+class OrderDetailType extends com.google.gson.reflect.TypeToken<BasicResponse<OrderrDto>> {
     final OrderDetailCallback callback;
 
     OrderDetailType(OrderDetailCallback callback) {

@@ -128,13 +128,13 @@ public class PayResultActivity extends BaseFragmentActivity implements View.OnCl
             break;
         case R.id.rl_go_on_buy:
             if (mainTabActivity != null) {
-                mainTabActivity.switchToTab(0);
+                mainTabActivity.onTabClicked(R.id.tab_home);
             }
             finishAll();
             break;
         case R.id.rl_check_order:
             if (mainTabActivity != null) {
-                mainTabActivity.switchToTab(1);
+                mainTabActivity.onTabClicked(R.id.tab_home_shopping);
             }
             finishAll();
             break;
@@ -142,6 +142,8 @@ public class PayResultActivity extends BaseFragmentActivity implements View.OnCl
             finishAll();
             Intent intent = new Intent(this, OrderCommiteActivity.class);
             intent.putExtra("TYPE", "PAY_AGAIN");
+            intent.putExtra("orderrId", order.getId());
+            intent.putExtra("order", order);
             IntentTool.startActivity(this, intent);
             break;
         }

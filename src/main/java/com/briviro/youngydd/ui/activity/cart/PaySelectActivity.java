@@ -105,6 +105,7 @@ public class PaySelectActivity extends BaseFragmentActivity implements View.OnCl
             Intent intent = new Intent(this, PayResultActivity.class);
             intent.putExtra("PAY_WAY", "银联支付");
             intent.putExtra("SUCCESS", false);
+            intent.putExtra("orderId", orderId);
             IntentTool.startActivity(this, intent);
             break;
         }
@@ -122,6 +123,7 @@ public class PaySelectActivity extends BaseFragmentActivity implements View.OnCl
                 showGiveUpDialog();
             }
             confirmDialog.show();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -65,11 +65,11 @@ public class YiShowCommentActivity extends BaseListReferenceActivity implements
 		sendButton.setOnClickListener(this);
 		emojiButton.setOnClickListener(this);
 		EmojiPagerFragment fragment = new EmojiPagerFragment(this);
-		getSupportFragmentManager().a().a(R.id.layout_emoji, fragment)
-				.a();
+		getSupportFragmentManager().beginTransaction().add(R.id.layout_emoji, fragment)
+				.commit();
 		inputEdit.setOnFocusChangeListener(focusListener);
 		backButton.setOnClickListener(new CloseCommentListener(this));
-		// First load when the screen opens. onRefresh and a successful send call the same method.
+		// First load when the screen opens. refreshData and a successful send call the same method.
 		loadNetData();
 	}
 
@@ -100,7 +100,7 @@ public class YiShowCommentActivity extends BaseListReferenceActivity implements
 	}
 
 	@Override
-	public void onRefresh() {
+	public void refreshData() {
 		loadNetData();
 	}
 

@@ -38,7 +38,7 @@ class UploadCallback extends RequestCallBack<String> {
 		LogHelper.e("onSuccess=" + (String) paramResponseInfo.result + "  "
 				+ paramResponseInfo.toString());
 		try {
-			this.activity.uploadList = ((List) new com.b.a.j().a(
+			this.activity.uploadList = ((List) new com.google.gson.Gson().fromJson(
 					(String) paramResponseInfo.result,
 					new UploadListTypeToken(this).getType()));
 			upLoadDto localupLoadDto = (upLoadDto) this.activity.uploadList

@@ -8,7 +8,7 @@ import java.util.List;
  * Carries List<upLoadDto> as type argument; UploadCallback passes its getType() when parsing the
  * upload reply.
  */
-class UploadListTypeToken extends com.b.a.c.a_2<List<upLoadDto>> {
+class UploadListTypeToken extends com.google.gson.reflect.TypeToken<List<upLoadDto>> {
 	final UploadCallback outer;
 
 	UploadListTypeToken(UploadCallback paramUploadCallback) {

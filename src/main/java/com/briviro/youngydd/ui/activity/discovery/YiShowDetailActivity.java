@@ -121,10 +121,8 @@ public class YiShowDetailActivity extends BaseFragmentActivity implements View.O
     public void setUIData() {
         // Requires showDto to be non-null. Comments come from a fragment keyed by the show id.
         YishowCommentFragment fragment = YishowCommentFragment.newInstance(false, showDto.getId());
-        getSupportFragmentManager().a().b(R.id.fragmentLayout, fragment).a();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragmentLayout, fragment).commit();
         fileDtos = showDto.getUserShowFileDtos();
-        // For example, 3 comment entries display as "3条评论".
-        commentEntryView.setText((showDto.getUserShowCommentDtos().size()) + "条评论");
 
         if (showDto.isAgree()) {
             agreeIcon.setImageResource(R.drawable.icon_like_dark);
@@ -151,6 +149,8 @@ public class YiShowDetailActivity extends BaseFragmentActivity implements View.O
 
         if (showDto.getUserShowCommentDtos() != null) {
             commentCountView.setText(showDto.getUserShowCommentDtos().size() + "");
+            // For example, 3 comment entries display as "3条评论".
+            commentEntryView.setText((showDto.getUserShowCommentDtos().size()) + "条评论");
         }
 
         // 设置作者头部信息
@@ -185,7 +185,9 @@ public class YiShowDetailActivity extends BaseFragmentActivity implements View.O
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.actionIV:
-                OneKeyShareTool.showShare(ct);
+                // Before the show has loaded there is nothing of it to share.
+                if (showDto != null)
+                    OneKeyShareTool.showShare(ct, showDto);
                 break;
             case R.id.backIV:
                 finish();

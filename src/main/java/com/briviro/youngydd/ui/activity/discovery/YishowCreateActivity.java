@@ -69,7 +69,6 @@ public class YishowCreateActivity extends BaseFragmentActivity implements View.O
 	private String showType = "AUTODYNE";
 
 
-	private boolean panelVisible = false;
 	View emojiPanel;
 	private String saveDir = "";
 
@@ -122,7 +121,7 @@ public class YishowCreateActivity extends BaseFragmentActivity implements View.O
 		// Starts empty and is serialized to JSON on submit.
 		fileDtos = new ArrayList<UserShowFileDto>();
 		fragmentManager = getSupportFragmentManager();
-		transaction = fragmentManager.a();
+		transaction = fragmentManager.beginTransaction();
 
 		autoDyneOption = findViewById(R.id.autoDyneOption);
 		experienceOption = findViewById(R.id.experienceOption);
@@ -180,8 +179,8 @@ public class YishowCreateActivity extends BaseFragmentActivity implements View.O
 
 		emojiFragment = new EmojiPagerFragment(this);
 
-		transaction.a(R.id.emojiPanel, emojiFragment);
-		transaction.a();
+		transaction.add(R.id.emojiPanel, emojiFragment);
+		transaction.commit();
 		emojiPanel.setVisibility(View.GONE);
 
 		// Non-empty initial content turns this into an order-share post: the type is fixed to
@@ -358,14 +357,11 @@ public class YishowCreateActivity extends BaseFragmentActivity implements View.O
 		}
 	}
 
+	/**
+	 * Reads the panel's own visibility, since the touch and focus listeners hide it too.
+	 */
 	private void togglePanel() {
-		if (panelVisible) {
-			emojiPanel.setVisibility(View.GONE);
-			panelVisible = false;
-		} else {
-			emojiPanel.setVisibility(View.VISIBLE);
-			panelVisible = true;
-		}
+		emojiPanel.setVisibility(emojiPanel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 	}
 
 	/**
@@ -429,7 +425,9 @@ public class YishowCreateActivity extends BaseFragmentActivity implements View.O
 
 	@Override
 	public void onBackspace() {
-
+		// A full down/up pair of DEL events deletes like a real key press.
+		contentEdit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+		contentEdit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
 	}
 
 	public String getStorageDir() {

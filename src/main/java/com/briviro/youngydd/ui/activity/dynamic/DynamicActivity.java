@@ -33,7 +33,7 @@ public class DynamicActivity extends BaseFragmentActivity {
         ((ImageView) findViewById(R.id.top_back_button)).setOnClickListener(new DynamicBackClickListener(this));
         // A new OrderListFragment goes into R.id.frame1 each time initUI runs.
         OrderListFragment orderListFragment = new OrderListFragment();
-        getSupportFragmentManager().a().b(R.id.frame1, orderListFragment).a();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame1, orderListFragment).commit();
 
     }
 

@@ -28,7 +28,7 @@ public class ConstellationActivity extends BaseFragmentActivityNew {
      * descText, then returns the sign's name. Any other value changes nothing and returns "". Both
      * views must be bound first.
      */
-    private String getConstellationName(int paramInt) {
+    String getConstellationName(int paramInt) {
         String str = "";
         switch (paramInt) {
 

@@ -19,7 +19,7 @@ class ConstellationWheelListener implements WheelMenu.WheelChangeListener {
 		
 		// Both the shown constellation and the stored index are the wheel position plus one, so
 		// position 0 becomes 1; arg0 is not used.
-		activity.updateConstellation(activity.wheelMenu.getSelectedPosition()+1);
+		activity.getConstellationName(activity.wheelMenu.getSelectedPosition()+1);
 		activity.selectedIndex = activity.wheelMenu.getSelectedPosition() + 1;
 	}
 }

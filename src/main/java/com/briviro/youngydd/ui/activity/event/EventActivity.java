@@ -55,7 +55,7 @@ public class EventActivity extends BaseFragmentActivity implements MyScrollView.
         this.refreshLayout.setLoadingMinTime(1000);
         this.refreshLayout.setDurationToCloseHeader(1500);
         this.refreshLayout.setHeaderView(this.headerView);
-        this.refreshLayout.a(this.headerView);
+        this.refreshLayout.addPtrUIHandler(this.headerView);
         this.refreshLayout.postDelayed(new EventScrollTopRunnable(this), 100L);
         this.refreshLayout.setPtrHandler(new EventPullRefreshHandler(this));
         // Set last, once refreshLayout exists, because onScroll toggles it.
@@ -97,9 +97,9 @@ public class EventActivity extends BaseFragmentActivity implements MyScrollView.
     public void onScroll(int scrollState) {
         // Any non-zero state turns pulling off until scrolling reports 0 again.
         if (scrollState == 0) {
-            refreshLayout.setPullAble(true);
+            refreshLayout.setEnabled(true);
         } else {
-            refreshLayout.setPullAble(false);
+            refreshLayout.setEnabled(false);
         }
         // anchorView is found in initUI before initRefreshView registers this listener.
         LogHelper.e(">>>>>>>" + anchorView.getTop());

@@ -108,7 +108,7 @@ public class EventActivityV2 extends BaseFragmentActivity implements View.OnClic
         if (this.constellation.gettConstellationGoodsDtos() != null) {
             this.constellationGoodsAdapter = new CartAdapter(this.ct, this.constellation.gettConstellationGoodsDtos());
             this.constellationGoodsAdapter.setCartIcon(this.cartButton);
-            this.constellationGoodsAdapter.setCartCallback(new CartCountChangeCallback(this));
+            this.constellationGoodsAdapter.setCartListener(new CartCountChangeCallback(this));
             this.goodsListView.setDivider(null);
             this.goodsListView.setAdapter(this.constellationGoodsAdapter);
         }
@@ -216,8 +216,8 @@ public class EventActivityV2 extends BaseFragmentActivity implements View.OnClic
             BitmapHelp.getBitmapUtils(this.ct).display(this.headerImage, camAppUrl);
         }
         this.campaignGoodsAdapter = new CampaignGoodsAdapter(this, this.goodsList);
-        this.campaignGoodsAdapter.setCartIcon(this.cartButton);
-        this.campaignGoodsAdapter.setCartCallback(new CartCountUpdateCallback(this));
+        this.campaignGoodsAdapter.setCartView(this.cartButton);
+        this.campaignGoodsAdapter.setAnimationListener(new CartCountUpdateCallback(this));
         this.goodsListView.setDivider(null);
         this.goodsListView.setAdapter(this.campaignGoodsAdapter);
         campaignGoodsAdapter.notifyDataSetChanged();
@@ -238,13 +238,13 @@ public class EventActivityV2 extends BaseFragmentActivity implements View.OnClic
                 break;
             case R.id.top_cart://跳转到购物车
                 // Finishes this page and the screens tagged Constellation and EventList, then
-                // switches maintab to page 3 and selects the ordo_navi_ping tab.
+                // switches maintab to page 3 and selects the cart tab.
                 finish();
                 MyActivityManager.finishActivityByTag("Constellation");
                 MyActivityManager.finishActivityByTag("EventList");
                 maintab.viewPager.setCurrentItem(3);
                 maintab.resetTabs();
-                maintab.selectTab(R.id.ordo_navi_ping);
+                maintab.onTabClicked(R.id.tab_hot);
 
                 break;
         }

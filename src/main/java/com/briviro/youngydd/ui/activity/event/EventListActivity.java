@@ -45,7 +45,7 @@ public class EventListActivity extends BaseFragmentActivity implements View.OnCl
 		ActivityListFragment activityListFragment = new ActivityListFragment();
 		// The tag is registered after the fragment is committed. The back button and the back key
 		// both clear it.
-		getSupportFragmentManager().a().a(R.id.frame1, activityListFragment).a();
+		getSupportFragmentManager().beginTransaction().add(R.id.frame1, activityListFragment).commit();
 		MyActivityManager.addActivityByTag(this, "EventList");
 	}
 

@@ -31,7 +31,7 @@ class EventPullRefreshHandler implements PtrHandler {
 		// Only a timestamp is recorded here; no data request starts.
 		activity.pendingId = System.currentTimeMillis();
 		
-		frame.e();
+		frame.refreshComplete();
 	}
 
 }

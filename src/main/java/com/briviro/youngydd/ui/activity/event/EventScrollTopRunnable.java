@@ -14,7 +14,7 @@ class EventScrollTopRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		activity.refreshLayout.a(false);
+		activity.refreshLayout.autoRefresh(false);
 		// Jumps the scroll view to its top at once, with no scrolling animation.
 		activity.scrollView.scrollTo(0, 0);
 	}

@@ -256,7 +256,7 @@ public class GoodsGroupDetailActivity extends BaseFragmentActivity implements Vi
 			maintab.viewPager.setCurrentItem(3);
 
 			maintab.resetTabs();
-			maintab.checkTab(R.id.rb_cart);
+			maintab.onTabClicked(R.id.tab_hot);
 			break;
 		default:
 			break;

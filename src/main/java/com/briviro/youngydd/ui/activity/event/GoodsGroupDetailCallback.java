@@ -32,8 +32,8 @@ class GoodsGroupDetailCallback implements RequestCallback {
 
 	public void onRecommendLoaded(String json) {
 		LogHelper.e("商品组合详情》》》" + json);
-		com.b.a.j gson = new com.b.a.j();
-		activity.recommend = (RecommendDto) gson.a(json, RecommendDto.class);
+		com.google.gson.Gson gson = new com.google.gson.Gson();
+		activity.recommend = (RecommendDto) gson.fromJson(json, RecommendDto.class);
 		// Cleared and refilled in place, so the adapter sees only this response's goods.
 		activity.goodsList.clear();
 		// addAll throws if the response has no goods list.

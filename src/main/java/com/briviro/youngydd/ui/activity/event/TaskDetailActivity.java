@@ -24,10 +24,10 @@ public class TaskDetailActivity extends BaseFragmentActivity{
 		// The container lookup below needs the layout set in initView.
 		taskFragment=new BannerListFragment();
 		fragmentManager=getSupportFragmentManager();
-		fragmentTransaction=fragmentManager.a();
+		fragmentTransaction=fragmentManager.beginTransaction();
 		container=findViewById(R.id.fl_container);
-		fragmentTransaction.b(container.getId(),taskFragment);
-		fragmentTransaction.a();
+		fragmentTransaction.replace(container.getId(),taskFragment);
+		fragmentTransaction.commit();
 	}
 
 	@Override

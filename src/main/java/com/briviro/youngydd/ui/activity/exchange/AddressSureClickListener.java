@@ -20,6 +20,7 @@ class AddressSureClickListener implements View.OnClickListener {
         // MyAddressActivity is started with extra TYPE set to CHOOSE, and the receiving screen
         // must read this exact key and value.
         intent.putExtra("TYPE", "CHOOSE");
+        MyAddressActivity.setSelectionListener(null);
         IntentTool.startActivity((Context) activity.ct, intent);
     }
 }

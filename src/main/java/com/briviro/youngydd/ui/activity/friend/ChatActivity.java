@@ -194,11 +194,11 @@ public class ChatActivity extends BaseFragmentActivity implements
     @Override
     public void initUI() {
         // Registers this screen for push chat messages, which arrive in onChatMessage.
-        PushDispatcher.getInstance().addHandler(this);
+        PushDispatcher.getInstance().setChatListener(this);
         chatMode = new ChatMode();
 
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh_layout);
-        refreshLayout.setColorSchemeColors(R.color.blue, R.color.orange,
+        refreshLayout.setColorSchemeResources(R.color.blue, R.color.orange,
                 R.color.green, R.color.purple);
         refreshLayout.setOnRefreshListener(this);
         messageList = (ListView) findViewById(R.id.list);
@@ -219,12 +219,12 @@ public class ChatActivity extends BaseFragmentActivity implements
         messageAdapter = new ChatAdapter(ct, messages, otherUser);
         messageList.setAdapter(messageAdapter);
         fragmentManager = getSupportFragmentManager();
-        transaction = fragmentManager.a();
+        transaction = fragmentManager.beginTransaction();
         // The emoji fragment is put into emojiPanel, and the panel is then hidden until the emoji
         // button toggles it.
         emojiFragment = new EmojiPagerFragment(this);
-        transaction.a(emojiPanel.getId(), emojiFragment);
-        transaction.a();
+        transaction.add(emojiPanel.getId(), emojiFragment);
+        transaction.commit();
         emojiPanel.setVisibility(View.GONE);
         emojiButton.setOnClickListener(new ChatEmojiToggleListener(this));
         emojiToggleArea.setOnClickListener(new ChatEmojiHideListener(this));
@@ -249,9 +249,14 @@ public class ChatActivity extends BaseFragmentActivity implements
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        // Keyed by the simple class name. onStop removes the entry again.
-        activityMap.put(getClass().getSimpleName(), this);
         setContentView(R.layout.activity_chat);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Keyed by the simple class name, while the chat is in sight. onStop removes the entry again.
+        activityMap.put(getClass().getSimpleName(), this);
     }
 
     @Override

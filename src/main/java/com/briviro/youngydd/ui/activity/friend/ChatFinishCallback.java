@@ -22,9 +22,9 @@ class ChatFinishCallback implements RequestCallback {
 		handleFinish((String)res);
 	}
 	/**
-	 * Any successful reply closes the chat screen; the body is not inspected.
+	 * Marking read runs from onStop, so the screen is left as it is (Home or a screen lock must not
+	 * close the chat).
 	 */
 	public void handleFinish(String res){
-		activity.finish();
 	}
 }

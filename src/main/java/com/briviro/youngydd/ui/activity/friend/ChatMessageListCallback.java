@@ -57,7 +57,7 @@ class ChatMessageListCallback implements RequestCallback {
 		}
 		// Advances on every successful page.
 		activity.pageIndex++;
-		if(activity.refreshLayout.a()){
+		if(activity.refreshLayout.isRefreshing()){
 			activity.refreshLayout.setRefreshing(false);
 		}
 	}

@@ -11,7 +11,7 @@ class ChatRefreshRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Turns the chat refresh indicator on unless refreshLayout.a() is already true.
-		if(!activity.refreshLayout.a()){
+		if(!activity.refreshLayout.isRefreshing()){
 			activity.refreshLayout.setRefreshing(true);
 		}
 	}

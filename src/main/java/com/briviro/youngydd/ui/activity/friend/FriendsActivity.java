@@ -19,8 +19,8 @@ public class FriendsActivity extends BaseFragmentActivity {
 	@Override
 	public void initUI() {
 		FriendsTabFragment fragment = new FriendsTabFragment();
-		getSupportFragmentManager().a().b(R.id.fragment_friends, fragment)
-				.a();
+		getSupportFragmentManager().beginTransaction().replace(R.id.fragment_friends, fragment)
+				.commit();
 	}
 
 	@Override

@@ -89,7 +89,8 @@ public class NearFriendsActivity extends BaseFragmentActivity implements
 
 	@Override
 	public void onRefresh() {
-		// Pull-to-refresh repeats the request with the current pageIndex.
+		// Pull-to-refresh reloads from the first page.
+		pageIndex = 1;
 		loadNetData();
 	}
 }

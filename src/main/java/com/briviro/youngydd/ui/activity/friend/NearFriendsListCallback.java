@@ -28,12 +28,15 @@ class NearFriendsListCallback implements RequestCallback {
 		LogHelper.e("附近的人》》》》" + res);
 		Gson gson = new Gson();
 		List<UserNearbyDto> users = gson.fromJson(res, new NearbyUserListTypeToken(this).getType());
-		// The whole page goes in at the head of nearbyUsers in its own order; pageIndex then
-		// advances for the next request.
-		activity.nearbyUsers.addAll(0,users);
+		// The first page replaces the list and later pages follow it; pageIndex then advances for
+		// the next request.
+		if(activity.pageIndex == 1){
+			activity.nearbyUsers.clear();
+		}
+		activity.nearbyUsers.addAll(users);
 		activity.nearbyAdapter.notifyDataSetChanged();
 		activity.pageIndex++;
-		if(activity.refreshLayout.a()){
+		if(activity.refreshLayout.isRefreshing()){
 			activity.refreshLayout.setRefreshing(false);
 		}
 	}

@@ -229,9 +229,7 @@ public class GoodsActivity extends BaseFragmentActivity implements View.OnClickL
 		switch(v.getId()){
 		case R.id.title_back_iv:
 			finish();
-			maintab.viewPager.setCurrentItem(3);
-			maintab.resetTabs();
-			maintab.selectTab(R.id.friend_tab_shop);
+			maintab.onTabClicked(R.id.tab_hot);
 			break;
 		case R.id.title_share_iv:
 			OneKeyShareTool.showShare(ct);
@@ -263,10 +261,9 @@ public class GoodsActivity extends BaseFragmentActivity implements View.OnClickL
 				break;
 			}
 			if(canAddToCart){
-				addToCart();
-				// Runs after addToCart returns, so it also overrides the true set on the local
-				// path.
+				// Set before addToCart, so the local path and AddToCartCallback can release it.
 				canAddToCart = false;
+				addToCart();
 			}
 			break;
 		}
@@ -299,7 +296,7 @@ public class GoodsActivity extends BaseFragmentActivity implements View.OnClickL
 		// A null or empty specification shows only the label.
 		specView.setText("规格：" + (TextUtils.isEmpty(goods.getSpecifications()) ? "" : goods.getSpecifications()));
 		imageUrls.add(goods.getCoverImgageUrl());
-		imagePagerAdapter.c();
+		imagePagerAdapter.notifyDataSetChanged();
 		pageIndicator.setViewPager(imagePager);
 		
 		// With null or 0 stock the counter is set to 0 and the buy button cannot raise it, so

@@ -146,7 +146,7 @@ public class LoginActivity extends BaseFragmentActivity implements Handler.Callb
     private void otherLogin(){
         HashMap<String, String> params = new HashMap<>();
         params.put("otherId", otherId);
-        HttpHelper.request(ApiUrls.otherLoginUrl + "?", params, new ThirdLoginResponseListener(this), false, false);
+        HttpHelper.post(ApiUrls.otherLoginUrl + "?", params, new ThirdLoginResponseListener(this), false, false);
     }
     /**
      * 直接输入密码登录 <br/>
@@ -164,13 +164,13 @@ public class LoginActivity extends BaseFragmentActivity implements Handler.Callb
             showLoadingAnim();
             getSharedPreferences("loginInfo", 0).edit().putString("account", accountInput.getText().toString()).commit();
             // 账号和密码加密后提交
-            String phoneNum = com.alipay.a_2.a(DefaultEncryptor.getInstance().encrypt(accountInput.getText().toString()));
-            String pswd = com.alipay.a_2.a(DefaultEncryptor.getInstance().encrypt(passwordInput.getText().toString()));
+            String phoneNum = com.alipay.a_2.a(DefaultEncryptor.getInstance().encodeString(accountInput.getText().toString()));
+            String pswd = com.alipay.a_2.a(DefaultEncryptor.getInstance().encodeString(passwordInput.getText().toString()));
 
             params.put("loginName", phoneNum);
             params.put("password", pswd);
             params.put("needRequestDecrypt", "true");
-            HttpHelper.request(ApiUrls.loginUrl + "?", params, new LoginResponseListener(this, phoneNum, pswd), false, false);
+            HttpHelper.post(ApiUrls.loginUrl + "?", params, new LoginResponseListener(this, phoneNum, pswd), false, false);
         }
     }
     /**
@@ -184,8 +184,8 @@ public class LoginActivity extends BaseFragmentActivity implements Handler.Callb
         if (plat.isValid()) {
             String userId = plat.getDb().getUserId();
             if (!TextUtils.isEmpty(userId)) {
-                UIHandler.sendEmptyMessage(1, this);
-                sendThirdLoginMessage(plat.getName(), userId, null);
+                // 已授权：与授权完成时一样取用户信息并登录
+                onComplete(plat, Platform.ACTION_USER_INFOR, null);
                 return;
             }
         }
@@ -288,13 +288,13 @@ public class LoginActivity extends BaseFragmentActivity implements Handler.Callb
      * 查询用户当前购物车
      * 上传到购物车服务器
      */
-    final void uploadCart(String uid) {
-        ShoppingCartManager.upLoadGoods(uid, new UploadGoodsCallback(this));
+    final void uploadCart(String localGoods) {
+        ShoppingCartManager.upLoadGoods(localGoods, new UploadCartCallback(this));
     }
     /**
      * 从服务器上拉取购物车数据
      */
     final void loadShoppingCart() {
-        ShoppingCartManager.getShoppingCartData(new ShoppingCartDataCallback(this));
+        ShoppingCartManager.getShoppingCartData(new ShoppingCartCallback(this));
     }
 }

@@ -17,33 +17,29 @@ class LoginFocusListener implements View.OnFocusChangeListener {
         activity.hideWindowSoftInput(v);
 
         switch (v.getId()) {
-            case R.id.login_id: {
+            case R.id.account_input: {
                 if (hasFocus) {
-                    activity.loginLayout.setBackgroundResource(R.drawable.bg_frame_login);
-                    activity.passwordLayout.setBackgroundResource(R.drawable.bg_login_2);
+                    activity.accountLayout.setBackgroundResource(R.drawable.bg_frame_login);
 
-                    activity.loginIcon.setColorFilter(activity.focusColor, PorterDuff.Mode.SRC_ATOP);
-                    activity.passwordIcon.setColorFilter(activity.normalColor, PorterDuff.Mode.SRC_ATOP);
+                    activity.accountClearIcon.setColorFilter(activity.accentColor, PorterDuff.Mode.SRC_ATOP);
+                    activity.passwordClearIcon.setColorFilter(activity.primaryColor, PorterDuff.Mode.SRC_ATOP);
 
-                    activity.loginNameEdit.setHintTextColor(activity.focusColor);
-                    activity.passwordEdit.setHintTextColor(activity.normalColor);
+                    activity.accountInput.setHintTextColor(activity.accentColor);
+                    activity.passwordInput.setHintTextColor(activity.primaryColor);
                 } else {
-                    activity.loginLayout.setBackgroundResource(R.drawable.bg_login_2);
+                    activity.accountLayout.setBackgroundResource(R.drawable.bg_login_2);
                 }
                 break;
             }
-            case R.id.password_id: {
+            case R.id.password_input: {
                 if (hasFocus) {
-                    activity.loginLayout.setBackgroundResource(R.drawable.bg_login_2);
-                    activity.passwordLayout.setBackgroundResource(R.drawable.bg_frame_login);
+                    activity.accountLayout.setBackgroundResource(R.drawable.bg_login_2);
 
-                    activity.loginIcon.setColorFilter(activity.normalColor, PorterDuff.Mode.SRC_ATOP);
-                    activity.passwordIcon.setColorFilter(activity.focusColor, PorterDuff.Mode.SRC_ATOP);
+                    activity.accountClearIcon.setColorFilter(activity.primaryColor, PorterDuff.Mode.SRC_ATOP);
+                    activity.passwordClearIcon.setColorFilter(activity.accentColor, PorterDuff.Mode.SRC_ATOP);
 
-                    activity.loginNameEdit.setHintTextColor(activity.normalColor);
-                    activity.passwordEdit.setHintTextColor(activity.focusColor);
-                } else {
-                    activity.passwordLayout.setBackgroundResource(R.drawable.bg_login_2);
+                    activity.accountInput.setHintTextColor(activity.primaryColor);
+                    activity.passwordInput.setHintTextColor(activity.accentColor);
                 }
                 break;
             }

@@ -16,6 +16,7 @@ class SendCodeCallback implements RequestCallback {
 
     @Override
     public void OnFail(VolleyError error) {
+        activity.dissmissLoading();
     }
 
     public void handleSendCodeResult(String json) {
@@ -28,6 +29,8 @@ class SendCodeCallback implements RequestCallback {
             activity.sendCodeButton.setClickable(false);
             activity.sendCodeButton.setText("59秒后重新获取");
             activity.sendCodeButton.setBackgroundResource(R.drawable.btn_back2);
+            // 线程只能启动一次，每次倒计时使用新线程
+            activity.countdownThread = new Thread(new CountdownRunnable2(activity));
             activity.countdownThread.start();
         } else {
             activity.showToast(response.getMessage());

@@ -28,7 +28,7 @@ class ShoppingCartCallback implements RequestCallback {
         if (datas == null || datas.size() == 0) {
             String localGoods = ShoppingCartManager.getLocalGoods(activity.ct);
             if (!TextUtils.isEmpty(localGoods)) {
-                activity.uploadLocalGoods(localGoods);
+                activity.uploadCart(localGoods);
             }
         } else {
             // The server cart belongs to another school: drop both carts
@@ -40,7 +40,7 @@ class ShoppingCartCallback implements RequestCallback {
             }
             String localGoods = ShoppingCartManager.getLocalGoods(activity.ct);
             if (!TextUtils.isEmpty(localGoods)) {
-                activity.uploadLocalGoods(localGoods);
+                activity.uploadCart(localGoods);
             }
         }
     }

@@ -45,6 +45,8 @@ class SmsCodeResponseListener implements RequestCallback {
             activity.sendCodeButton.setClickable(false);
             activity.sendCodeButton.setText("59秒后重新获取");// 修改文本
             activity.sendCodeButton.setBackgroundResource(R.drawable.corner_btn_g);
+            // 线程只能启动一次，每次倒计时使用新线程
+            activity.countdownThread = new Thread(new CountdownRunnable(activity));
             activity.countdownThread.start();
         } else {
             activity.showToast(mResponse.getMessage());

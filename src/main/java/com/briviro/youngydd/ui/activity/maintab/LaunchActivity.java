@@ -1,6 +1,7 @@
 package com.briviro.youngydd.ui.activity.maintab;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import cn.jpush.android.api.JPushInterface;
 
 import com.briviro.youngydd.R;
+import com.briviro.youngydd.common.Const;
 import com.briviro.youngydd.net.ApiUrls;
 import com.briviro.youngydd.net.HttpHelper;
 import com.briviro.youngydd.ui.activity.base.BaseFragmentActivityNew;
@@ -65,6 +67,10 @@ public class LaunchActivity extends BaseFragmentActivityNew {
     }
 
     final void autoLogin() {
+        // The school a guest chose last time (ChooseSchoolActivity saves it); a login replaces it.
+        SharedPreferences prefer = getSharedPreferences("marketPrefer", Context.MODE_PRIVATE);
+        Const.SCHOOL = prefer.getString("school", Const.SCHOOL);
+        Const.SchoolId = prefer.getLong("schoolID", Const.SchoolId);
         String loginName = SharedPreferencesTool.getSharedPreferences(context, "share_login_name","");
         String password = SharedPreferencesTool.getSharedPreferences(context, "share_password","");
         if (!TextUtils.isEmpty(loginName) && !TextUtils.isEmpty(password)) {
@@ -73,17 +79,13 @@ public class LaunchActivity extends BaseFragmentActivityNew {
             params.put("password", "" + password);
             params.put("needRequestDecrypt", "true");
             HttpHelper.post(ApiUrls.loginUrl + "?", params, new LoginCallback(this), false, true);
-
-            getSharedPreferences("marketPrefer",
-                    Context.MODE_PRIVATE);
-
         } else {
             IntentTool.startActivity(context, MainTabActivity.class);
             finish();
         }
     }
 
-    private void setPushAlias(String username) {
+    void setPushAlias(String username) {
 
         JPushInterface.setAlias(context, username, new JpushTagAliasCallback(this));
     }

@@ -50,11 +50,14 @@ class LoginCallback implements RequestCallback {
             Const.isLogin = true;
             // Concatenating with "" turns the numeric id into a string, e.g. 42 becomes "42".
             Const.userId = userInfo.getObject().getId() + "";
-            // A null college name becomes the text "null" here, not an empty string.
-            Const.SCHOOL = userInfo.getObject().getCollegeDto().getName() + "";
-            Const.SchoolId = userInfo.getObject().getCollegeDto().getId();
-            // Runs after Const.userId is assigned, so it receives the new id.
-            activity.setNickname(Const.userId);
+            // A user with no college keeps the school chosen before (as LoginResponseListener does).
+            if (userInfo.getObject().getCollegeDto() != null) {
+                // A null college name becomes the text "null" here, not an empty string.
+                Const.SCHOOL = userInfo.getObject().getCollegeDto().getName() + "";
+                Const.SchoolId = userInfo.getObject().getCollegeDto().getId();
+            }
+            // Runs after Const.userId is assigned, so the JPush alias is the new id.
+            activity.setPushAlias(Const.userId);
         }
         IntentTool.startActivity((Context) activity.context, MainTabActivity.class);
         activity.finish();

@@ -82,12 +82,6 @@ public class MainTabActivity extends BaseFragmentActivity implements
     private ViewGroup animLayout;
 
     @Override
-    protected int getColor(int id) {
-
-        return getResources().getColor(id);
-    }
-
-    @Override
     public void initView(Bundle savedInstanceState) {
         mainTabActivity = this;
         setContentView(R.layout.activity_main_tab);
@@ -101,7 +95,7 @@ public class MainTabActivity extends BaseFragmentActivity implements
         Map<String, String> params = new HashMap<String, String>();
         params.put("Version", PackageUtils.getVersionCode(this) + "");
         params.put("application", "ANDROID");
-        HttpHelper.get(ApiUrls.upgradeUrl, params, new UpgradeCheckCallback(this), false, false);
+        HttpHelper.get(ApiUrls.updateCheckUrl, params, new UpgradeCheckCallback(this), false, false);
     }
 
     @Override
@@ -241,6 +235,7 @@ public class MainTabActivity extends BaseFragmentActivity implements
         }
     }
 
+    /** Shows the page of the tab with this id and lights that tab alone; other screens switch tabs through it. */
     public void onTabClicked(int id) {
         setCurrentTabById(id);
         resetTabs();

@@ -93,7 +93,7 @@ public class GoodSearchActivity extends BaseFragmentActivity implements View.OnC
         // Starts with an empty list; results appear only through search().
         searchFragment = GoodsListFragment.newInstance(true,"SEARCH",new ArrayList<GoodsSchoolDto>());
         searchFragment.setArrowView(searchButton);
-        getSupportFragmentManager().a().b(R.id.search_fragment,searchFragment).a();
+        getSupportFragmentManager().beginTransaction().replace(R.id.search_fragment,searchFragment).commit();
         searchEditText.setOnFocusChangeListener(focusListener);
         // requestSearchFocus and the touch listeners depend on this field, so it must be set
         // before they run.
@@ -157,7 +157,7 @@ public class GoodSearchActivity extends BaseFragmentActivity implements View.OnC
             /**
              * 购物车
              */
-            case R.id.iv_shopping_cart:
+            case R.id.search_button:
                 IntentTool.startActivity(GoodSearchActivity.this, ShoppingCartActivity.class);
                 break;
             default:

@@ -163,15 +163,11 @@ public class GoodsListActivity extends BaseFragmentActivity implements View.OnCl
             // The cart entries switch the main tabs to page 3, highlight the cart tab, then close
             // this screen.
             case R.id.iv_shopping_cart:
-                maintab.viewPager.setCurrentItem(3);
-                maintab.resetTabs();
-                maintab.highlightTab(R.id.shop_tab_layout);
+                maintab.onTabClicked(R.id.tab_hot);
                 finish();
                 break;
             case R.id.shop_tab_layout:
-                maintab.viewPager.setCurrentItem(3);
-                maintab.resetTabs();
-                maintab.highlightTab(R.id.shop_tab_layout);
+                maintab.onTabClicked(R.id.tab_hot);
                 finish();
                 break;
             default:

@@ -12,8 +12,7 @@ class CancelOrderClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * The confirmation dialog is built only on the first click; later clicks keep the existing
-	 * loadingDialog.
+	 * The confirmation dialog is built on the first click and shown on every click.
 	 */
 	@Override
 	public void onClick(View v) {
@@ -21,5 +20,6 @@ class CancelOrderClickListener implements View.OnClickListener {
 			activity.loadingDialog = DialogHelper.getSureButton(activity.ct, "确定要取消订单吗？",
 					new ConfirmCancelOrderClickListener(this), new DismissCancelDialogClickListener(this));
 		}
+		activity.loadingDialog.show();
 	}
 }

@@ -41,7 +41,7 @@ class CouponCallback implements RequestCallback {
 			// 25; the result is not clamped.
 			activity.realPrice = activity.goodsTotalPrice
 					- activity.selectedCoupon.getMoney();
-			activity.couponLabel.setText("￥" + activity.selectedCoupon.getMoney() + "元");
+			activity.discountText.setText("￥" + activity.selectedCoupon.getMoney() + "元");
 			activity.realPriceText.setText("实付款:￥" + activity.realPrice);
 		} else {
 			activity.showToast(response.getMessage());

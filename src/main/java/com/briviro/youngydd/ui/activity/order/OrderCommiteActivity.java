@@ -120,7 +120,7 @@ public class OrderCommiteActivity extends BaseUnipayActivity implements View.OnC
     private View.OnFocusChangeListener focusListener = new OrderFocusChangeListener(this);
 
 
-    private void payOrder(String payType) {
+    void payOrder(String payType) {
         Map<String, String> maps = new HashMap<String, String>();
         maps.put("orderrId", order.getId() + "");
         if (payType.equals("银联支付")) {
@@ -144,7 +144,7 @@ public class OrderCommiteActivity extends BaseUnipayActivity implements View.OnC
     /**
      * 以订单号和实付款向服务器发起请求。
      */
-    private void queryOrderStatus(OrderrDto order) {
+    void queryOrderStatus(OrderrDto order) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("orderrNumber", order.getOrderrNumber() + "");
         params.put("realPrice", order.getRealPrice() + "");
@@ -159,7 +159,7 @@ public class OrderCommiteActivity extends BaseUnipayActivity implements View.OnC
 
             UserShoppingCartDto cartDto = cartItems.get(i);
             float price = cartDto.getGoodsSchoolDto().getCurrentPrice();
-            int count = cartDto.getGoodsCount();
+            int count = cartDto.getGoodsCount().intValue();
             total += price * count;
         }
         goodsTotalPrice = total;
@@ -331,7 +331,7 @@ public class OrderCommiteActivity extends BaseUnipayActivity implements View.OnC
 
 
         if (orderType.equals("COMMIT_ORDER")) {
-            payTypeLayout.setVisibility(View.GONE);
+            payTypeLayout.setVisibility(View.VISIBLE);
 
             ViewTool.setTitileInfo(
                     this,
@@ -342,8 +342,8 @@ public class OrderCommiteActivity extends BaseUnipayActivity implements View.OnC
             if (shoppingCartModes != null) {
                 if (shoppingCartModes.size() != 0) {
                     for (int i = 0; i < shoppingCartModes.size(); i++) {
-                        UserShoppingCartDto dto = shoppingCartItems.get(i);
-                        goodsTotal = goodsTotal + ((double) dto.getGoodsCount() * dto.getGoodsSchoolDto().getCurrentPrice());
+                        ShoppingCartMode mode = shoppingCartModes.get(i);
+                        goodsTotal = goodsTotal + (Double.parseDouble(mode.getCount()) * Double.parseDouble(mode.getPrice()));
 
                     }
                 }
@@ -353,7 +353,7 @@ public class OrderCommiteActivity extends BaseUnipayActivity implements View.OnC
             realPriceText.setText("实付款:￥" + StringTool.dealDouble(shippingFee + goodsTotal) + "元");
             loadNetData();
         } else {//订单信息展示界面
-            payTypeLayout.setVisibility(View.VISIBLE);
+            payTypeLayout.setVisibility(View.GONE);
             cancelButton.setVisibility(View.VISIBLE);
             leaveWordEdit.setVisibility(View.GONE);
             addressArrow.setVisibility(View.GONE);
@@ -425,10 +425,10 @@ public class OrderCommiteActivity extends BaseUnipayActivity implements View.OnC
 
 
         addressChooseListener = new OrderAddressSelectListener(this);
-        MyAddressActivity.setAddressCallback(addressChooseListener);
+        MyAddressActivity.setSelectionListener(addressChooseListener);
     }
 
-    private void showAddress(UserAddressDto userAddressDto) {
+    void showAddress(UserAddressDto userAddressDto) {
         String collegeName = userAddressDto.getCollegeDto().getName();
         String floor = userAddressDto.getCollegeFloorDto().getName();
         String street = userAddressDto.getStreet();
@@ -510,7 +510,7 @@ public class OrderCommiteActivity extends BaseUnipayActivity implements View.OnC
                 break;
             case R.id.btn_cancel_order:
                 showToast("取消订单成功");
-                mainTabActivity.setCurrentTab(0);
+                mainTabActivity.onTabClicked(R.id.tab_home);
                 finishAll();
                 break;
         }
@@ -523,6 +523,7 @@ public class OrderCommiteActivity extends BaseUnipayActivity implements View.OnC
                 showExitDialog();
             }
             exitDialog.show();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -538,7 +539,7 @@ public class OrderCommiteActivity extends BaseUnipayActivity implements View.OnC
                     addressTipView.setVisibility(View.GONE);
                     emptyAddressTipView.setVisibility(View.VISIBLE);
                     addressLayout.setBackgroundResource(R.drawable.address_container_bg_null);
-                    addressLayout.setOnClickListener(new EmptyAddressClickListener(this));
+                    addressLayout.setOnClickListener(new ChooseAddressClickListener(this));
                 } else {
                     UserAddressDto defaultAddress = cartItems.get(0).getUserDto().getUserAddressDtoes().get(0);
                     userAddress = defaultAddress;

@@ -6,7 +6,7 @@ import com.briviro.youngydd.mode.dto.OrderrDto;
 /**
  * Keeps the SubmitOrderCallback that created it and adds no overrides.
  */
-class OrderDetailCallback extends com.b.a.c.a_2<BasicResponse<OrderrDto>> {
+class OrderDetailCallback extends com.google.gson.reflect.TypeToken<BasicResponse<OrderrDto>> {
 
 	final SubmitOrderCallback owner;
 

@@ -49,7 +49,7 @@ class SubmitOrderCallback implements RequestCallback {
 				activity.order = (OrderrDto) orderResonse.getObject();
 				ShoppingCartManager.clearLocalGoods(activity.ct);
 				ShoppingCartManager.clearNETshoppingCartCount(activity.ct);
-				activity.startUionPay(activity.order);
+				activity.queryOrderStatus(activity.order);
 			} else if(activity.payType.equals(activity.deliveryPayType)){
 				activity.dissmissLoading();
 				activity.getSharedPreferences("shoppingCart", 0).edit()

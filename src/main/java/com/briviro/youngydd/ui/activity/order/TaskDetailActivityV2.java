@@ -76,13 +76,13 @@ public class TaskDetailActivityV2 extends BaseFragmentActivity implements
 
 	/**
 	 * The phone is read from phoneText, not from the order, so it is only filled after setUIData
-	 * has run. The loading animation starts before the empty-code check.
+	 * has run. The loading animation starts only once the code is there.
 	 */
 	void verifyReceiveCode(String code) {
-		showLoadingAnim();
 		if (TextUtils.isEmpty(code)) {
 			showToast("验证码不能为空");
 		} else {
+			showLoadingAnim();
 			Map<String, String> params = new HashMap<String, String>();
 			params.put("taskId", taskId + "");
 			params.put("phone", phoneText.getText().toString().trim());

@@ -33,9 +33,9 @@ class AppUpgradeCallback implements RequestCallback {
    * s
    */
   public void handleResponse(String s) {
-    com.b.a.j gson = new com.b.a.j();
+    com.google.gson.Gson gson = new com.google.gson.Gson();
     Type type = new AppUpgradeTypeToken(this).getType();
-    BasicResponse<AppUpgradeDto> response = (BasicResponse<AppUpgradeDto>) gson.a(s, type);
+    BasicResponse<AppUpgradeDto> response = (BasicResponse<AppUpgradeDto>) gson.fromJson(s, type);
     // A non-success reply is treated as no newer version.
     if (response.isSuccess()) {
       // Built once from the first successful reply; later checks reuse that dialog and its data.

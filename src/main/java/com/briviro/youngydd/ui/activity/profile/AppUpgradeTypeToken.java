@@ -6,7 +6,7 @@ import com.briviro.youngydd.mode.dto.AppUpgradeDto;
 /**
  * Gson解析格式
  */
-class AppUpgradeTypeToken extends com.b.a.c.a_2<BasicResponse<AppUpgradeDto>> {
+class AppUpgradeTypeToken extends com.google.gson.reflect.TypeToken<BasicResponse<AppUpgradeDto>> {
   final AppUpgradeCallback callback;
 
   /**

@@ -4,6 +4,7 @@ import com.android.volley.VolleyError;
 import com.briviro.youngydd.mode.BasicResponse;
 import com.briviro.youngydd.net.RequestCallback;
 import com.briviro.youngydd.util.GsonUtil;
+import com.briviro.youngydd.util.IntentTool;
 import com.briviro.youngydd.util.LogHelper;
 
 class ApplySenderResponseListener implements RequestCallback{
@@ -34,6 +35,7 @@ class ApplySenderResponseListener implements RequestCallback{
 		activity.showToast(feedback.getMessage());
 		// The screen closes only when the server reports success.
 		if(feedback.isSuccess()){
+			IntentTool.startActivity(activity, SenderSucessActivity.class);
 			activity.finish();
 		}
 	}

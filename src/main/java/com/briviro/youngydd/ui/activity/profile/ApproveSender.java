@@ -73,7 +73,7 @@ public class ApproveSender extends BaseFragmentActivity implements View.OnClickL
         DialogHelper.getPhotoDialog(
                 ct,
                 new AlbumClickListener(this, imgTarget),
-                new CameraCaptureClickListener(this, imgTarget));
+                new CameraCaptureClickListener2(this, imgTarget));
     }
 
     /**

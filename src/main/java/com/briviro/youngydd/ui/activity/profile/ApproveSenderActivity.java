@@ -103,7 +103,7 @@ public class ApproveSenderActivity extends BaseFragmentActivity implements View.
 
 	private void showPhotoDialog(Context context, int type) {
 		DialogHelper.getPhotoDialog(context,
-				new CameraCaptureClickListener(this, type),
+				new SenderAlbumClickListener(this, type),
 				new CameraCaptureLongClickListener(this, type));
 
 	}

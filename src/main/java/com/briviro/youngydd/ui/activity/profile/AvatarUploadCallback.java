@@ -42,9 +42,9 @@ class AvatarUploadCallback extends RequestCallBack<String> {
     // shows the failure toast.
     boolean isUploadSus = false;
     try {
-      com.b.a.j gson = new com.b.a.j();
+      com.google.gson.Gson gson = new com.google.gson.Gson();
       Type type = new UploadListTypeToken(this).getType();
-      activity.uploadList = (List<upLoadDto>) gson.a(responseInfo.result, type);
+      activity.uploadList = (List<upLoadDto>) gson.fromJson(responseInfo.result, type);
       // Only the first entry is read; an empty or null list throws and lands in the catch.
       upLoadDto dto = activity.uploadList.get(0);
       isUploadSus = dto.isSuccess();

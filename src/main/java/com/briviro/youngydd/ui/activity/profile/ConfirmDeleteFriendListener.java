@@ -14,8 +14,7 @@ class ConfirmDeleteFriendListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    parent.activity.showToast("删除好友成功");
-    parent.activity.friendButton.setText("添加好友");
+    new FriendActionClickListener(parent.activity).onClick(v);
     // dialog is non-null here because FriendDeleteClickListener creates it before showing it.
     parent.activity.dialog.dismiss();
   }

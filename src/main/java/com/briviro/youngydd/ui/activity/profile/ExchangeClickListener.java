@@ -23,13 +23,9 @@ class ExchangeClickListener implements OnClickListener
 
 	public void onClick(View v)
 	{
-		// The dialog is built only once and kept on the activity; later clicks reuse the same
-		// instance.
-		if (adapter.activity.confirmDialog == null)
-		{
-			adapter.activity.confirmDialog = DialogHelper.getComfirmExchangeDialog(adapter.activity.ct, new ConfirmExchangeListener(this),
-					new CancelExchangeListener(this), admin.getUserName(),admin.getPhone());
-		}
+		// Built on each click, for this row, and kept on the activity for its listeners.
+		adapter.activity.confirmDialog = DialogHelper.getComfirmExchangeDialog(adapter.activity.ct, new ConfirmExchangeListener(this),
+				new CancelExchangeListener(this), admin.getUserName(),admin.getPhone());
 		 adapter.activity.confirmDialog.show();
 	}
 

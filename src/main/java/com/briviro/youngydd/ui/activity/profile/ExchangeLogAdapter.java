@@ -58,25 +58,30 @@ class ExchangeLogAdapter extends BaseAdapter
 			holder.avatar = (ImageView) convertView.findViewById(R.id.avatar);
 			holder.button = (Button) convertView.findViewById(R.id.button);
 			holder.infoView = (TextView) convertView.findViewById(R.id.infoView);
-			// Each entry needs its applying admin, its goods school with goods, and the admin's
-			// create time; a null in any of these throws here.
-			AdminDto admin = ((LogAdjustGoodsDto) activity.adjustGoods.get(position))
-					.getAdminByApplyUserId();
-			holder.nameView.setText("楼长：" + admin.getRealName());
-			holder.signView.setText("申请   "
-					+ ((LogAdjustGoodsDto) activity.adjustGoods.get(position)).getGoodsSchoolDto()
-							.getGoodsDto().getName() + "   数量:"
-					+ ((LogAdjustGoodsDto) activity.adjustGoods.get(position)).getCount());
-			holder.infoView.setText(TimeTool.parseTime(admin.getCreateTime().longValue()));
-			BitmapHelp
-					.getBitmapUtils(activity.ct)
-					.display(holder.avatar,
-							((LogAdjustGoodsDto) activity.adjustGoods.get(position))
-									.getGoodsSchoolDto().getGoodsDto()
-									.getCoverImgageUrl() + "");
-			// The listener keeps this row's position and admin for the confirm dialog.
-			holder.button.setOnClickListener(new ExchangeClickListener(this, position,admin));
+			convertView.setTag(holder);
 		}
+		else
+		{
+			holder = (ProfileViewHolder) convertView.getTag();
+		}
+		// Each entry needs its applying admin, its goods school with goods, and the admin's
+		// create time; a null in any of these throws here.
+		AdminDto admin = ((LogAdjustGoodsDto) activity.adjustGoods.get(position))
+				.getAdminByApplyUserId();
+		holder.nameView.setText("楼长：" + admin.getRealName());
+		holder.signView.setText("申请   "
+				+ ((LogAdjustGoodsDto) activity.adjustGoods.get(position)).getGoodsSchoolDto()
+						.getGoodsDto().getName() + "   数量:"
+				+ ((LogAdjustGoodsDto) activity.adjustGoods.get(position)).getCount());
+		holder.infoView.setText(TimeTool.parseTime(admin.getCreateTime().longValue()));
+		BitmapHelp
+				.getBitmapUtils(activity.ct)
+				.display(holder.avatar,
+						((LogAdjustGoodsDto) activity.adjustGoods.get(position))
+								.getGoodsSchoolDto().getGoodsDto()
+								.getCoverImgageUrl() + "");
+		// The listener keeps this row's position and admin for the confirm dialog.
+		holder.button.setOnClickListener(new ExchangeClickListener(this, position,admin));
 		return convertView;
 	}
 

@@ -6,7 +6,7 @@ import com.briviro.youngydd.mode.dto.user.UserFocusDetailDto;
 /**
  * Gson解析格式
  */
-class FocusDetailTypeToken extends com.b.a.c.a_2<BasicResponse<UserFocusDetailDto>> {
+class FocusDetailTypeToken extends com.google.gson.reflect.TypeToken<BasicResponse<UserFocusDetailDto>> {
   final UserFocusDetailCallback callback;
 
   /**

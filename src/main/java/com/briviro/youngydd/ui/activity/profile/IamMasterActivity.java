@@ -56,7 +56,7 @@ public class IamMasterActivity extends BaseFragmentActivity {
 			message = "下线";
 		}
 		data.put("userId", Const.userId);
-		HttpHelper.post(ApiUrls.changeStateUrl, data,
+		HttpHelper.post(ApiUrls.modifyFloorUrl, data,
 				new OnlineStatusListener(this, message), false, false);
 	}
 
@@ -75,7 +75,7 @@ public class IamMasterActivity extends BaseFragmentActivity {
 		HashMap<String, String> parameters = new HashMap<String, String>();
 		parameters.put("adjustUserId", Const.userId + "");
 		HttpHelper.get(ApiUrls.adjustPagerUrl + "?", parameters,
-				new AdjustLogResponseListener(this), false, false);
+				new GoodsResponseListener(this), false, false);
 	}
 
 	@Override

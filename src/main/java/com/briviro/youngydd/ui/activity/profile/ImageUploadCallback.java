@@ -1,6 +1,6 @@
 package com.briviro.youngydd.ui.activity.profile;
 
-import com.b.a.j;
+import com.google.gson.Gson;
 import com.briviro.youngydd.mode.dto.upLoadDto;
 import com.briviro.youngydd.util.LogHelper;
 import com.lidroid.xutils.exception.HttpException;
@@ -42,8 +42,8 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 		// path shows the failure toast.
 		boolean isSuc = false;
 		try {
-			j parser = new j();
-			activity.uploadList = parser.a(info.result,
+			Gson parser = new Gson();
+			activity.uploadList = parser.fromJson(info.result,
 					new ImageUploadTypeToken(this).getType());
 			// Only the first element of the response list is read.
 			upLoadDto dto = activity.uploadList.get(0);
@@ -58,7 +58,7 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 			activity.dissmissLoading();
 			// which image slot the uploaded file belongs to
 			switch(activity.imageType){
-			case 96:
+			case 98:
 				activity.handIdentificationUrl = activity.placeholderText;
 				// headBitmap is the image that was just uploaded and is reused for whichever slot
 				// matches.
@@ -68,11 +68,11 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 				activity.halfBodyImage.setImageBitmap(activity.headBitmap);
 				activity.halfBodyUrl = activity.placeholderText;
 				break;
-			case 97:
+			case 96:
 				activity.identificationOppositeUrl = activity.placeholderText;
 				activity.oppositeImage.setImageBitmap(activity.headBitmap);
 				break;
-			case 98:
+			case 97:
 				activity.identificationFrontUrl = activity.placeholderText;
 				activity.frontImage.setImageBitmap(activity.headBitmap);
 				break;

@@ -167,7 +167,7 @@ public class MyProfileActivity extends BaseFragmentActivity implements View.OnCl
 		nicknameEdit.setBackground(getResources().getDrawable(R.drawable.btn_confirm_profile));
 		signatureEdit.setBackground(getResources().getDrawable(R.drawable.btn_confirm_profile));
 		
-		collegeText.setOnClickListener(new BlankClickListener(this));
+		collegeText.setOnClickListener(new SchoolChooseClickListener(this));
 		enableInput(realNameEdit);
 		enableInput(nicknameEdit);
 		enableInput(signatureEdit);
@@ -520,7 +520,7 @@ public class MyProfileActivity extends BaseFragmentActivity implements View.OnCl
 				
 				exitEditMode();
 
-				avatarView.setOnClickListener(new SchoolChooseClickListener(this));
+				avatarView.setOnClickListener(new BlankClickListener(this));
 
 			}
 

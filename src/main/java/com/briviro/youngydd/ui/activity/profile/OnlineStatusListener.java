@@ -1,7 +1,7 @@
 package com.briviro.youngydd.ui.activity.profile;
 
 import com.android.volley.VolleyError;
-import com.b.a.j;
+import com.google.gson.Gson;
 import com.briviro.youngydd.R;
 import com.briviro.youngydd.mode.BasicResponse;
 import com.briviro.youngydd.net.RequestCallback;
@@ -32,8 +32,8 @@ class OnlineStatusListener implements RequestCallback{
 	
 	
 	void handleOnlineToggle(String content){
-		j parser = new j();
-		BasicResponse<String> status = parser.a(content,new OnlineStatusTypeToken(this).getType());
+		Gson parser = new Gson();
+		BasicResponse<String> status = parser.fromJson(content,new OnlineStatusTypeToken(this).getType());
 		if(status.isSuccess()){
 			activity.showToast(action + "成功");
 			// After going offline the button offers "上线". Any other action string counts as going

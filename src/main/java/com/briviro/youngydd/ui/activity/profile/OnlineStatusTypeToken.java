@@ -1,10 +1,10 @@
 package com.briviro.youngydd.ui.activity.profile;
 
-import com.b.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.briviro.youngydd.mode.BasicResponse;
 
 // Carries the generic response type for JSON parsing
-class OnlineStatusTypeToken extends a_2<BasicResponse<String>>{
+class OnlineStatusTypeToken extends TypeToken<BasicResponse<String>>{
 
 	final OnlineStatusListener listener;
 	

@@ -120,10 +120,7 @@ public class PeopleProfileActivity extends BaseFragmentActivity implements View.
 			BitmapHelp.getBitmapUtils(ct).display(avatar, user.getHeadImageUrl());
 		}
 
-		// This listener is only the initial one; setUIData swaps in FriendActionClickListener once
-		// the friend state is known.
-		friendButton.setOnClickListener(new FriendDeleteClickListener(this));
-		
+		// The button gets its listener in setUIData, once the friend state is known.
 		zoomScrollView.setHeaderView(headView);
 		zoomScrollView.setZoomView(zoomView);
 		zoomScrollView.setScrollContentView(contentView);
@@ -180,8 +177,8 @@ public class PeopleProfileActivity extends BaseFragmentActivity implements View.
 		roleText.setText(user.getApplySender().equals("YES") ? "派送人" : "普通用户");
 		
 		if(!TextUtils.isEmpty(user.getSex())){
-			// Any non-empty value other than "BOY" shows the female icon.
-			sexIcon.setImageResource(user.getSex().equals("BOY") ? R.drawable.male_profile : R.drawable.female_profile);
+			// Any non-empty value other than "MALE" shows the female icon.
+			sexIcon.setImageResource(user.getSex().equals("MALE") ? R.drawable.male_profile : R.drawable.female_profile);
 		}
 
 		collegeText.setText(user.getCollegeDto() == null?"":user.getCollegeDto().getName());
@@ -198,7 +195,8 @@ public class PeopleProfileActivity extends BaseFragmentActivity implements View.
 		// integralTotal must be non-null. The fraction is truncated, so 12.7 shows as "12分".
 		integralText.setText(user.getIntegralTotal().intValue() + "分");
 		
-		friendButton.setOnClickListener(new FriendActionClickListener(this));
+		// A friend is deleted after the confirm; anyone else gets the add (or login) action.
+		friendButton.setOnClickListener(focusDetail.isFriend() ? new FriendDeleteClickListener(this) : new FriendActionClickListener(this));
 	}
 
 	@Override

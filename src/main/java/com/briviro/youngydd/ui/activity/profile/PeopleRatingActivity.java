@@ -37,7 +37,7 @@ public class PeopleRatingActivity extends BaseFragmentActivity
 	int pageIndex = 1;
 
 	public static final SimpleDateFormat dateFormat = new SimpleDateFormat(
-			"yyyy-mm-dd hh:mm");
+			"yyyy-MM-dd HH:mm");
 
 	UserDto user;
 	CircleImageView headImage;

@@ -16,9 +16,9 @@ class ProfileViewHolder {
   /**
    * Owning adapter, fixed at construction; the view fields are filled in afterwards.
    */
-  final ProfileListAdapter adapter;
+  final ExchangeLogAdapter adapter;
 
-  ProfileViewHolder(ProfileListAdapter adapter) {
+  ProfileViewHolder(ExchangeLogAdapter adapter) {
     this.adapter = adapter;
   }
 }

@@ -39,9 +39,9 @@ class RatingListCallback implements RequestCallback {
   public void handleResponse(String s) {
     //解析评价列表，设置到界面中
     LogHelper.e("评价列表》》》》" + s);
-    com.b.a.j gson = new com.b.a.j();
+    com.google.gson.Gson gson = new com.google.gson.Gson();
     Type type = new RatingListTypeToken(this).getType();
-    List<UserIntegrityDetailDto> dtoList = (List<UserIntegrityDetailDto>) gson.a(s, type);
+    List<UserIntegrityDetailDto> dtoList = (List<UserIntegrityDetailDto>) gson.fromJson(s, type);
     // A null or empty list means there are no more pages.
     if (dtoList != null && dtoList.size() > 0) {
       // Appends rather than replaces: each page adds to the rows already shown.

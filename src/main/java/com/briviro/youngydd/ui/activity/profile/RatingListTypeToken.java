@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Gson解析格式
  */
-class RatingListTypeToken extends com.b.a.c.a_2<List<UserIntegrityDetailDto>> {
+class RatingListTypeToken extends com.google.gson.reflect.TypeToken<List<UserIntegrityDetailDto>> {
   final RatingListCallback callback;
 
   /**

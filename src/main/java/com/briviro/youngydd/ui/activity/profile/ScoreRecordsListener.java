@@ -1,7 +1,7 @@
 package com.briviro.youngydd.ui.activity.profile;
 
 import com.android.volley.VolleyError;
-import com.b.a.j;
+import com.google.gson.Gson;
 import com.briviro.youngydd.mode.dto.UserIntegralDetailDto;
 import com.briviro.youngydd.net.RequestCallback;
 import com.briviro.youngydd.util.LogHelper;
@@ -33,8 +33,8 @@ class ScoreRecordsListener implements RequestCallback{
 		// Parsed records are appended to scoreDetails, so each successful load adds to the list
 		// rather than replacing it.
 		LogHelper.e("积分记录》》》"+result);
-		j parser = new j();
-		List<UserIntegralDetailDto> current = parser.a(result,new ScoreRecordsTypeToken(this).getType());
+		Gson parser = new Gson();
+		List<UserIntegralDetailDto> current = parser.fromJson(result,new ScoreRecordsTypeToken(this).getType());
 		activity.scoreDetails.addAll(current);
 		// The adapter is told only after the list has changed, so the view redraws with the new
 		// rows.

@@ -24,6 +24,7 @@ public class SenderSucessActivity extends BaseFragmentActivity implements
 	@Override
 	public void initUI()
 	{
+		agreementButton = (Button) findViewById(R.id.agreement_button);
 		agreementButton.setOnClickListener(this);
 
 	}

@@ -176,7 +176,7 @@ public class SettingsActivity extends BaseFragmentActivity implements
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("Version", "" + PackageUtils.getVersionCode(this));
 		params.put("application", "ANDROID");
-		HttpHelper.get(ApiUrls.versionCheckUrl, params, new AppUpgradeCallback(this),
+		HttpHelper.get(ApiUrls.updateCheckUrl, params, new AppUpgradeCallback(this),
 				false, false);
 	}
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.widget.ArrayAdapter;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -25,7 +26,6 @@ import com.briviro.youngydd.util.DialogHelper;
 import com.briviro.youngydd.util.GsonUtil;
 import com.briviro.youngydd.util.IntentTool;
 import com.briviro.youngydd.util.LogHelper;
-import com.briviro.youngydd.util.SharedPreferencesTool;
 import com.briviro.youngydd.util.StringTool;
 import com.google.gson.Gson;
 
@@ -146,6 +146,7 @@ public class ShoppingCartActivity extends BaseFragmentActivity implements
 			}
 		}
 
+		cartAdapter = new ArrayAdapter<ShoppingCartMode>(this, android.R.layout.simple_list_item_1, cartItems);
 		cartList.setAdapter(cartAdapter);
 		cartAdapter.notifyDataSetChanged();
 		updateTotalPrice(cartItems);
@@ -213,17 +214,16 @@ public class ShoppingCartActivity extends BaseFragmentActivity implements
 	/** 同步购物车，isClear 为 true 时提交空列表 */
 	void syncCart(boolean isClear)
 	{
-		// When not clearing, the text sent is the stored "share_shoppingcart" value, falling back
-		// to the current cart JSON if nothing is stored.
+		// When not clearing, the text sent is the current cart JSON.
 		Map<String, String> params = new HashMap<String, String>();
-		params.put("userId", "1");
+		params.put("userId", Const.userId);
 		if (isClear)
 		{
 			params.put("text", GsonUtil.toJson(new ArrayList<ShoppingCartMode>()));
 		}
 		else
 		{
-			params.put("text", StringTool.getUTF8(SharedPreferencesTool.getSharedPreferences(ct, "share_shoppingcart", StringTool.getUTF8(TestShoppingCart.mode2Json()))));
+			params.put("text", TestShoppingCart.mode2Json());
 		}
 		HttpHelper.post(ApiUrls.cartAddUrl + "?", params,
 				new ClearPreferencesCallback(this), false, false);

@@ -3,7 +3,7 @@ package com.briviro.youngydd.ui.activity.profile;
 import android.view.View;
 
 import com.android.volley.VolleyError;
-import com.b.a.j;
+import com.google.gson.Gson;
 import com.briviro.youngydd.R;
 import com.briviro.youngydd.mode.BasicResponse;
 import com.briviro.youngydd.net.RequestCallback;
@@ -29,8 +29,8 @@ class StatusResponseListener implements RequestCallback{
 
 	void handleStatusResponse(String content){
 		LogHelper.e("楼长状态》》》" + content);
-		j parser = new j();
-		BasicResponse<String> status = parser.a(content,new StatusTypeToken(this).getType());
+		Gson parser = new Gson();
+		BasicResponse<String> status = parser.fromJson(content,new StatusTypeToken(this).getType());
 		if(status.isSuccess()){
 			String state = status.getObject();
 			// Only the exact string "YES" means online, and any other value shows offline.

@@ -32,5 +32,9 @@ class ToastResponseCallback implements RequestCallback {
     public void showMessage(String s) {
         // Shows the server message for both success and failure replies.
         activity.showToast(HttpHelper.getMessage(s));
+        // 成功后重新加载好友状态，按钮随之更新
+        if (HttpHelper.isSuccess(s)) {
+            activity.loadNetData();
+        }
     }
 }

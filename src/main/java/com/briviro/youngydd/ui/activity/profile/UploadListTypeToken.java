@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Gson解析格式
  */
-class UploadListTypeToken extends com.b.a.c.a_2<List<upLoadDto>> {
+class UploadListTypeToken extends com.google.gson.reflect.TypeToken<List<upLoadDto>> {
   final AvatarUploadCallback callback;
 
   /**

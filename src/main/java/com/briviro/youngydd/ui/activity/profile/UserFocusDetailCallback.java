@@ -36,9 +36,9 @@ class UserFocusDetailCallback implements RequestCallback {
   public void handleResponse(String s) {
     //请求成功，封装用户资料
     if (HttpHelper.isSuccess(s)) {
-      com.b.a.j gson = new com.b.a.j();
+      com.google.gson.Gson gson = new com.google.gson.Gson();
       Type type = new FocusDetailTypeToken(this).getType();
-      BasicResponse<UserFocusDetailDto> response = (BasicResponse<UserFocusDetailDto>) gson.a(s, type);
+      BasicResponse<UserFocusDetailDto> response = (BasicResponse<UserFocusDetailDto>) gson.fromJson(s, type);
       // Must be set before setUIData; FriendActionClickListener also reads focusDetail.
       activity.focusDetail = response.getObject();
       activity.setUIData();

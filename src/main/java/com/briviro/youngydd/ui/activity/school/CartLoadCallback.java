@@ -25,11 +25,18 @@ class CartLoadCallback implements RequestCallback {
     }
     
     public void onCartLoaded(String result) {
-        activity.sureDialog = DialogHelper.getSureButton(activity.ct, "切换学校将清空购物车历史记录，是否继续？",
-                new SwitchConfirmClickListener(this), new CancelSwitchClickListener(this));
         // 解析服务器返回的购物车数据
         List<UserShoppingCartDto> list = new Gson().fromJson(result, new CartTypeToken(this).getType());
-        
+        if (list != null && list.size() > 0) {
+            // getSureButton shows the dialog itself; its confirm clears the cart and switches.
+            activity.sureDialog = DialogHelper.getSureButton(activity.ct, "切换学校将清空购物车历史记录，是否继续？",
+                    new SwitchConfirmClickListener(this), new CancelSwitchClickListener(this));
+        } else if (callbackType == 1) {
+            // An empty cart has nothing to clear, so the switch goes ahead at once.
+            activity.chooseCollege(position);
+        } else if (callbackType == 2) {
+            activity.chooseSearchCollege(position);
+        }
     }
     
     @Override

@@ -253,6 +253,7 @@ public class ChooseSchoolActivity extends BaseFragmentActivity {
                 // commit() writes synchronously, so the new school is stored before the screen
                 // finishes.
                 editor.commit();
+                setResult(Activity.RESULT_OK, new Intent().putExtra("college", college));
                 finish();
             }
         }

@@ -24,6 +24,7 @@ class MessageOrderCallback implements RequestCallback {
   @Override
   public void OnFail(VolleyError err) {
     fragment.hideLoading();
+    fragment.swipeRefresh.setRefreshing(false);
   }
 
   public void parseMessages(String json) {
@@ -34,7 +35,8 @@ class MessageOrderCallback implements RequestCallback {
             getType());
     if (list != null && list.size() > 0) {
       fragment.statusView.setVisibility(View.GONE);
-      // Adds the new rows to whatever the list already holds, without clearing it first.
+      // Each load replaces the rows the list held.
+      fragment.messages.clear();
       fragment.messages.addAll(list);
       fragment.adapter.notifyDataSetChanged();
     } else {
@@ -42,6 +44,7 @@ class MessageOrderCallback implements RequestCallback {
       fragment.titleView.setText("暂时没有消息");
     }
     fragment.hideLoading();
+    fragment.swipeRefresh.setRefreshing(false);
   }
 
   @Override

@@ -29,6 +29,7 @@ public class MessageOrderFragment extends RefreshFragment implements MessageHand
 
     @Override
     public void onRefresh() {
+        loadData();
     }
 
     @Override

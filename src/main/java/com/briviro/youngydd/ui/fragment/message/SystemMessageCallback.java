@@ -27,6 +27,7 @@ class SystemMessageCallback implements RequestCallback {
   @Override
   public void OnFail(VolleyError err) {
     fragment.hideLoading();
+    fragment.swipeRefresh.setRefreshing(false);
   }
 
   public void parseSystemMessages(String json) {
@@ -67,6 +68,7 @@ class SystemMessageCallback implements RequestCallback {
       fragment.titleView.setText("暂时没有消息");
     }
     fragment.hideLoading();
+    fragment.swipeRefresh.setRefreshing(false);
   }
 
   @Override

@@ -60,8 +60,7 @@ public class SystemMessageFragment extends RefreshFragment implements MessageHan
 
     @Override
     public void onRefresh() {
-
-
+        loadData();
     }
 
     @Override

@@ -61,8 +61,8 @@ public class MyOrderFragment extends LoadMoreFragment {
         Map<String, String> map = new HashMap<String, String>();
         map.put("status", status);
         map.put("receiverId", Const.userId);
-        map.put("pageSize", Const.DEFAULT_PAGE_SIZE + "");
-        map.put("pageIndex", "1");
+        map.put("pageSize", "10");
+        map.put("pageIndex", pageIndex + "");
         HttpHelper.get(ApiUrls.taskListUrl, map, new TaskListCallback(this),
                 false, false);
     }
@@ -82,10 +82,10 @@ public class MyOrderFragment extends LoadMoreFragment {
         // request is sent.
         if (!PackageUtils.detect(context)) {
             showToast("网络不给力");
-            emptyView.setVisibility(View.VISIBLE);
-            emptyView.setText("网络不给力");
+            titleView.setVisibility(View.VISIBLE);
+            titleView.setText("网络不给力");
         } else {
-            emptyView.setVisibility(View.GONE);
+            titleView.setVisibility(View.GONE);
             showLoading();
             if (orderType.equals("MY_ORDER")) {
                 loadOrders();
@@ -110,7 +110,7 @@ public class MyOrderFragment extends LoadMoreFragment {
     public void loadOrders() {
         Map<String, String> map = new HashMap<String, String>();
         map.put("orderrStatus", status);
-        map.put("pageSize", Const.DEFAULT_PAGE_SIZE + "");
+        map.put("pageSize", "10");
         map.put("pageIndex", pageIndex + "");
         map.put("userId", Const.userId);
         HttpHelper.post(ApiUrls.orderListUrl, map, new OrderListCallback
@@ -123,14 +123,14 @@ public class MyOrderFragment extends LoadMoreFragment {
      */
     public void showOrders() {
         if (orderType.equals("MY_ORDER")) {
-            // The display buffers are refilled only for the first page.
+            // The first page refills the display buffer; later pages are appended to it.
             if (pageIndex == 1) {
                 myOrders.clear();
-                myOrders.addAll(orders);
             }
-            // Fewer than 10 rows means there is no further page, so pull-to-load and the footer
-            // are turned off.
-            if (myOrders.size() < 10) {
+            myOrders.addAll(orders);
+            // A page shorter than 10 rows is the last, so pull-to-load and the footer are turned
+            // off.
+            if (orders.size() < 10) {
                 listView.setPullLoadEnable(false);
                 listView.mFooterView.setVisibility(View.GONE);
             } else {
@@ -149,9 +149,9 @@ public class MyOrderFragment extends LoadMoreFragment {
         } else {
             if (pageIndex == 1) {
                 taskBuffer.clear();
-                taskBuffer.addAll(tasks);
             }
-            if (taskBuffer.size() < 10) {
+            taskBuffer.addAll(tasks);
+            if (tasks.size() < 10) {
                 listView.setPullLoadEnable(false);
                 listView.mFooterView.setVisibility(View.GONE);
             } else {

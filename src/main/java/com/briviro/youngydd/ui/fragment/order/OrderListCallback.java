@@ -35,10 +35,10 @@ class OrderListCallback implements RequestCallback {
     fragment.orders.clear();
     if (list.getRows() != null && list.getRows().size() > 0) {
       fragment.orders.addAll(list.getRows());
-      fragment.emptyView.setVisibility(View.GONE);
+      fragment.titleView.setVisibility(View.GONE);
     } else {
-      fragment.emptyView.setVisibility(View.VISIBLE);
-      fragment.emptyView.setText("暂无订单记录");
+      fragment.titleView.setVisibility(View.VISIBLE);
+      fragment.titleView.setText("暂无订单记录");
     }
     fragment.showOrders();
     fragment.hideLoading();

@@ -35,10 +35,10 @@ class TaskListCallback implements RequestCallback {
     fragment.tasks.clear();
     if (list.getRows() != null && list.getRows().size() > 0) {
       fragment.tasks.addAll(list.getRows());
-      fragment.emptyView.setVisibility(View.GONE);
+      fragment.titleView.setVisibility(View.GONE);
     } else {
-      fragment.emptyView.setVisibility(View.VISIBLE);
-      fragment.emptyView.setText("暂无任务记录");
+      fragment.titleView.setVisibility(View.VISIBLE);
+      fragment.titleView.setText("暂无任务记录");
     }
     fragment.showOrders();
     fragment.hideLoading();

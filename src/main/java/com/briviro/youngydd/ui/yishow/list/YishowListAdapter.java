@@ -116,12 +116,14 @@ class YishowListAdapter extends BaseAdapter {
         }
 
         final UserDto user = dto.getUserDto();
-        // Const.userId must parse as a long. No listener is set here for the viewer's own shows.
+        // Const.userId must parse as a long. The viewer's own shows drop the recycled row's listener.
         if(user.getId() != Long.parseLong(Const.userId)){
             holder.avatar.setOnClickListener(new ProfileClickListener(this, user));
+        }else{
+            holder.avatar.setOnClickListener(null);
         }
 
-        holder.shareLayout.setOnClickListener(new ShareClickListener(this));
+        holder.shareLayout.setOnClickListener(new ShareClickListener(this, dto));
 
         holder.commentLayout.setOnClickListener(new CommentClickListener(this, position));
 
@@ -133,7 +135,8 @@ class YishowListAdapter extends BaseAdapter {
         else
             holder.collegeText.setText("");
         holder.timeText.setText(StringTool.getTime(dto.getCreateTime()) + "");
-        holder.likeCount.setText(dto.getCountAgree() + "");
+        // A show nobody has liked may carry no count; it shows "0", which LikeCallback parses.
+        holder.likeCount.setText(dto.getCountAgree() == null ? "0" : dto.getCountAgree() + "");
         // When the comment list is null, the count text is not updated.
         if (dto.getUserShowCommentDtos() != null)
             holder.commentCount.setText(dto.getUserShowCommentDtos().size() + "");

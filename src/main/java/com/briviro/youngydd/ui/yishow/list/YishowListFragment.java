@@ -43,19 +43,19 @@ public class YishowListFragment extends LoadMoreFragment {
 
     public void setType(String type){
         this.type = type;
-        loadData();
+        refreshData();
     }
 
     @Override
     public void onVisibleChange(boolean visible) {
         super.onVisibleChange(visible);
-        loadData();
+        refreshData();
     }
 
     /**
      * shows only holds the previous page's rows, and yishowList already copied them. Clearing
      * shows therefore does not empty what the adapter displays. setType and visibility changes
-     * reload without resetting pageIndex.
+     * reload from page 1 through refreshData.
      */
     @Override
     public void loadData() {
@@ -82,13 +82,16 @@ public class YishowListFragment extends LoadMoreFragment {
 
     /**
      * Page 1 replaces yishowList and later pages append to it. The empty message is shown only on
-     * page 1.
+     * page 1, and an empty page 1 also empties the list. A page shorter than pageSize is the last.
      */
     public void showYishows(){
         if(yishow == null && pageIndex == 1){
             titleView.setText("暂无YI秀记录");
             titleView.setVisibility(View.VISIBLE);
-        }else if(yishow.getRows() == null && pageIndex == 1){
+        }else if((yishow.getRows() == null || yishow.getRows().isEmpty()) && pageIndex == 1){
+            yishowList.clear();
+            if(adapter != null)
+                adapter.notifyDataSetChanged();
             titleView.setText("暂无YI秀记录");
             titleView.setVisibility(View.VISIBLE);
         }else{
@@ -98,7 +101,7 @@ public class YishowListFragment extends LoadMoreFragment {
                 yishowList.clear();
             }
             yishowList.addAll(shows);
-            if(yishowList.size()<10){
+            if(shows.size()<pageSize){
                 listView.setPullLoadEnable(false);
                 listView.mFooterView.setVisibility(View.GONE);
             }
@@ -107,7 +110,6 @@ public class YishowListFragment extends LoadMoreFragment {
                 listView.mFooterView.setVisibility(View.VISIBLE);
             }
             listView.setPadding(0,0,0,0);
-            listView.setPullLoadEnable(true);
             listView.setDivider(null);
             adapter = new YishowListAdapter(this);
             listView.setAdapter(adapter);

@@ -1,4 +1,4 @@
-package com.briviro.youngydd.mode.dto;
+package com.briviro.youngydd.mode.dto.task;
 
 import com.briviro.youngydd.mode.dto.base.BaseBeanDto;
 

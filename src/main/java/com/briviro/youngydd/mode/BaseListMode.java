@@ -1,0 +1,7 @@
+package com.briviro.youngydd.mode;
+
+/**
+ * 列表数据项的父类
+ */
+public class BaseListMode {
+}

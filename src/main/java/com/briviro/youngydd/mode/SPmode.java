@@ -1,0 +1,7 @@
+package com.briviro.youngydd.mode;
+
+/**
+ * TestShoppingMode 的数据
+ */
+public class SPmode {
+}

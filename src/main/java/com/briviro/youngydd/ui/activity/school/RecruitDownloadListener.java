@@ -1,0 +1,22 @@
+package com.briviro.youngydd.ui.activity.school;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+/**
+ * A download link in the page is handed to the system (browser or download manager).
+ */
+class RecruitDownloadListener implements DownloadListener {
+    final RecruitActivity activity;
+
+    RecruitDownloadListener(RecruitActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDownloadStart(String url, String userAgent, String contentDisposition,
+                                String mimetype, long contentLength) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+}

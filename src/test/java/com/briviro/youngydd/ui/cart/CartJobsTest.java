@@ -1,0 +1,132 @@
+package com.briviro.youngydd.ui.cart;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.briviro.youngydd.R;
+import com.briviro.youngydd.ShopOrderJobTest;
+import com.briviro.youngydd.common.Const;
+import com.briviro.youngydd.common.ShoppingCartManager;
+import com.briviro.youngydd.mode.dto.user.UserShoppingCartDto;
+import com.briviro.youngydd.ui.activity.login.LoginActivity;
+import com.briviro.youngydd.ui.activity.maintab.MainTabActivity;
+import com.briviro.youngydd.ui.activity.market.GoodSearchActivity;
+import com.briviro.youngydd.ui.activity.order.OrderCommiteActivity;
+import com.briviro.youngydd.ui.activity.profile.ShoppingCartActivity;
+import com.briviro.youngydd.util.StringTool;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class CartJobsTest extends ShopOrderJobTest {
+
+    private MainTabActivity main;
+    private ListView list;
+
+    /** Opens the app on its main screen and taps the cart tab. */
+    private ShoppingCartFragment openCartTab() {
+        main = Robolectric.buildActivity(MainTabActivity.class, mainScreen).setup().get();
+        click(main, R.id.tab_hot);
+        ShoppingCartFragment cart = (ShoppingCartFragment) Const.shoppingCartFragment;
+        list = (ListView) cart.rootView.findViewById(R.id.shopping_cart_list);
+        return cart;
+    }
+
+    private void waitForRows(int rows) {
+        waitFor(rows + " cart rows", () -> list.getAdapter() != null && list.getAdapter().getCount() == rows);
+    }
+
+    private void tap(int position, int button) {
+        row(list, position).findViewById(button).performClick();
+    }
+
+    /** Job 1: a guest's local cart, changed with + and -, goes up to the server at login; then checkout, clear and "go shopping". */
+    @Test
+    public void guestCartGoesToTheServerAtLoginThenChecksOutAndClears() {
+        List<UserShoppingCartDto> picked = new Gson().fromJson("[{\"goodsCount\":1,\"collegeDto\":{\"id\":254},\"goodsSchoolDto\":"
+                + server.find("goods", "id", CHIPS) + "},{\"goodsCount\":1,\"collegeDto\":{\"id\":254},\"goodsSchoolDto\":"
+                + server.find("goods", "id", COLA) + "}]", new TypeToken<List<UserShoppingCartDto>>() {
+        }.getType());
+        ShoppingCartManager.saveGoodsAsLocal(picked, RuntimeEnvironment.getApplication());
+        ShoppingCartFragment cart = openCartTab();
+        waitForRows(2);
+        tap(0, R.id.increase_item_of_listview_for_my_cart);
+        waitForRows(2);
+        tap(1, R.id.decrease_item_of_listview_for_my_cart);
+        waitForRows(1);
+        assertEquals(StringTool.dealDouble(2 * price(CHIPS)) + "  元", text(cart.rootView, R.id.cart_price_text));
+        assertEquals("2", text(main, R.id.icon_cart_badge));
+
+        cart.rootView.findViewById(R.id.cart_checkout_btn).performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, nextStarted(LoginActivity.class)).setup().get();
+        ((EditText) login.findViewById(R.id.account_input)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.password_input)).setText("123456");
+        click(login, R.id.login_btn);
+        waitFor("local cart uploaded", () -> serverRows("carts", "userId", 1).size() == 1
+                && ShoppingCartManager.getLocalGoods(main).isEmpty());
+        assertEquals(2, serverRows("carts", "userId", 1).get(0).get("goodsCount").getAsInt());
+        cart.loadData();
+        waitForRows(1);
+        tap(0, R.id.increase_item_of_listview_for_my_cart);
+        waitFor("server count 3", () -> serverRows("carts", "userId", 1).get(0).get("goodsCount").getAsInt() == 3);
+
+        cart.rootView.findViewById(R.id.cart_checkout_btn).performClick();
+        Intent checkout = nextStarted(OrderCommiteActivity.class);
+        assertEquals("COMMIT_ORDER", checkout.getStringExtra("TYPE"));
+
+        cart.rootView.findViewById(R.id.top_right_iv).performClick();
+        confirmLatestDialog();
+        waitFor("cart cleared", () -> cart.emptyLayout.getVisibility() == View.VISIBLE);
+        assertTrue(serverRows("carts", "userId", 1).isEmpty());
+        assertEquals(View.GONE, main.findViewById(R.id.icon_cart_badge).getVisibility());
+        cart.emptyCartImage.performClick();
+        assertEquals(1, main.viewPager.getCurrentItem());
+    }
+
+    /** Rule: the total is Σ price × count of the server cart, and the count goes to the saved counts and the badge. */
+    @Test
+    public void totalsAndCountsFollowTheServerCart() {
+        loginAs(1);
+        fillCart(CHIPS, 2);
+        fillCart(COLA, 1);
+        ShoppingCartFragment cart = openCartTab();
+        waitForRows(2);
+        assertEquals(StringTool.dealDouble(2 * price(CHIPS) + price(COLA)) + "  元", text(cart.rootView, R.id.cart_price_text));
+        assertEquals(3, main.getSharedPreferences("shoppingCart", 0).getLong("userCartNumber#1", 0));
+        assertEquals(3, ShoppingCartManager.getNetShoppingCartCount(main));
+        assertEquals("3", text(main, R.id.icon_cart_badge));
+
+        tap(1, R.id.decrease_item_of_listview_for_my_cart);
+        waitForRows(1);
+        assertEquals(StringTool.dealDouble(2 * price(CHIPS)) + "  元", text(cart.rootView, R.id.cart_price_text));
+        assertEquals(2, main.getSharedPreferences("shoppingCart", 0).getLong("userCartNumber#1", 0));
+        assertEquals("2", text(main, R.id.icon_cart_badge));
+    }
+
+    /** Job 2: the older cart screen, from the search screen's cart icon, lists its in-memory cart (nothing fills it) and its clear syncs an empty cart for the signed-in user. */
+    @Test
+    public void olderCartScreenSyncsAnEmptyCartForTheUser() {
+        loginAs(1);
+        fillCart(CHIPS, 1);
+        GoodSearchActivity search = Robolectric.buildActivity(GoodSearchActivity.class).setup().get();
+        click(search, R.id.search_button);
+        ShoppingCartActivity older = Robolectric.buildActivity(ShoppingCartActivity.class, nextStarted(ShoppingCartActivity.class)).setup().get();
+        assertEquals(View.VISIBLE, older.findViewById(R.id.emptyText).getVisibility());
+        assertEquals(0, ((ListView) older.findViewById(R.id.shopping_cart_list)).getAdapter().getCount());
+        click(older, R.id.rightButton);
+        confirmLatestDialog();
+        assertEquals("清空购物车成功", ShadowToast.getTextOfLatestToast());
+        waitFor("user's server cart synced empty", () -> serverRows("carts", "userId", 1).isEmpty());
+    }
+}
