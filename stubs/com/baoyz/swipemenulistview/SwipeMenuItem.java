@@ -1,7 +1,7 @@
 /*
  * Stand-in for the SwipeMenuListView library (com.baoyz.swipemenulistview, not served by any
  * registry here), written from the app's calls and under the names the app's code uses:
- * a(Drawable) background, c(int) width in px, setTitle, a(int) title size in sp, b(int) title colour.
+ * setBackground, setWidth in px, setTitle, setTitleSize in sp, setTitleColor.
  */
 package com.baoyz.swipemenulistview;
 
@@ -19,11 +19,11 @@ public class SwipeMenuItem {
     public SwipeMenuItem(Context context) {
     }
 
-    public void a(Drawable background) {
+    public void setBackground(Drawable background) {
         this.background = background;
     }
 
-    public void c(int width) {
+    public void setWidth(int width) {
         this.width = width;
     }
 
@@ -31,11 +31,11 @@ public class SwipeMenuItem {
         this.title = title;
     }
 
-    public void a(int titleSize) {
+    public void setTitleSize(int titleSize) {
         this.titleSize = titleSize;
     }
 
-    public void b(int titleColor) {
+    public void setTitleColor(int titleColor) {
         this.titleColor = titleColor;
     }
 }

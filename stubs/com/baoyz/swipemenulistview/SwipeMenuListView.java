@@ -2,7 +2,7 @@
  * Stand-in for the SwipeMenuListView library (com.baoyz.swipemenulistview, not served by any
  * registry here), written from the app's calls: a ListView whose rows, once the creator has filled
  * a menu for them, slide left on a horizontal swipe to show the menu items at their right. A tap
- * on an item reports row position, menu and item index to the h listener; a tap elsewhere while a
+ * on an item reports row position, menu and item index to the OnMenuItemClickListener; a tap elsewhere while a
  * menu is open closes it.
  */
 package com.baoyz.swipemenulistview;
@@ -25,8 +25,13 @@ import android.widget.WrapperListAdapter;
 
 public class SwipeMenuListView extends ListView {
 
+    /** Gets the row position, the row's menu and the item index; returning false closes the menu. */
+    public interface OnMenuItemClickListener {
+        boolean onMenuItemClick(int position, SwipeMenu menu, int index);
+    }
+
     private SwipeMenuCreator menuCreator;
-    private h menuItemClickListener;
+    private OnMenuItemClickListener menuItemClickListener;
     private final int touchSlop;
 
     private float downX;
@@ -56,7 +61,7 @@ public class SwipeMenuListView extends ListView {
         this.menuCreator = menuCreator;
     }
 
-    public void setOnMenuItemClickListener(h listener) {
+    public void setOnMenuItemClickListener(OnMenuItemClickListener listener) {
         this.menuItemClickListener = listener;
     }
 
@@ -182,7 +187,7 @@ public class SwipeMenuListView extends ListView {
                 itemView.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (menuItemClickListener == null || !menuItemClickListener.a(position, menu, index)) {
+                        if (menuItemClickListener == null || !menuItemClickListener.onMenuItemClick(position, menu, index)) {
                             setOffset(0);
                             if (openRow == Row.this) {
                                 openRow = null;

@@ -22,15 +22,15 @@ class DeleteMenuCreator implements SwipeMenuCreator {
         SwipeMenuItem deleteItem = new SwipeMenuItem(activity.getApplicationContext());
 
 
-        deleteItem.a(activity.getResources().getDrawable(R.drawable.address_menu_bg));
+        deleteItem.setBackground(activity.getResources().getDrawable(R.drawable.address_menu_bg));
 // set item width
-        deleteItem.c(activity.dp2px(100));
+        deleteItem.setWidth(activity.dp2px(100));
 // add to menu
 
         deleteItem.setTitle("删除");
-        deleteItem.a(18);
-        deleteItem.b(Color.WHITE);
-        menu.a(deleteItem);
+        deleteItem.setTitleSize(18);
+        deleteItem.setTitleColor(Color.WHITE);
+        menu.addMenuItem(deleteItem);
 
 
     }

@@ -1,13 +1,14 @@
 package com.briviro.youngydd.ui.activity.address;
 
 import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.briviro.youngydd.util.DialogHelper;
 import com.briviro.youngydd.util.LogHelper;
 
 /**
  * Asks for confirmation before deleting a row.
  */
-class DeleteMenuItemListener implements com.baoyz.swipemenulistview.h {
+class DeleteMenuItemListener implements SwipeMenuListView.OnMenuItemClickListener {
     final MyAddressActivity activity;
 
     DeleteMenuItemListener(MyAddressActivity activity) {
@@ -15,7 +16,7 @@ class DeleteMenuItemListener implements com.baoyz.swipemenulistview.h {
     }
 
     @Override
-    public boolean a(final int position, SwipeMenu menu, int index) {
+    public boolean onMenuItemClick(final int position, SwipeMenu menu, int index) {
         LogHelper.e("position" + position + ">>>index" + index);
         // The row position is captured in ConfirmDeleteListener, so confirming deletes the row
         // that was swiped.
