@@ -109,7 +109,7 @@ public class ApiServer {
         server.stop(0);
     }
 
-    /** Registers a path such as "/mobile/start". */
+    /** Registers a path such as "/mobile/start", or with a closing "/" every path under it. */
     public void on(String path, Handler handler) {
         routes.put(path, handler);
     }
@@ -186,6 +186,11 @@ public class ApiServer {
             parseForm(new String(body, StandardCharsets.UTF_8), request.params);
         }
         Handler handler = routes.get(request.path);
+        for (String route : routes.keySet()) { // a route ending in "/" serves every path under it
+            if (handler == null && route.endsWith("/") && request.path.startsWith(route)) {
+                handler = routes.get(route);
+            }
+        }
         int status = 200;
         byte[] out;
         if (handler == null) {
@@ -200,7 +205,8 @@ public class ApiServer {
                 result = fail(String.valueOf(e.getMessage()));
             }
             String json = result instanceof JsonElement ? result.toString() : GSON.toJson(result);
-            out = request.path.startsWith("/file/") ? json.getBytes(StandardCharsets.UTF_8)
+            out = result instanceof byte[] ? (byte[]) result // a file, as it is
+                    : request.path.startsWith("/file/") ? json.getBytes(StandardCharsets.UTF_8)
                     : DefaultEncryptor.getInstance().encodeString(json);
         }
         exchange.sendResponseHeaders(status, out.length);

@@ -3,7 +3,7 @@
  * file upload that posting photos uses (the first job to need it).
  * Tables kept here: posts (userId, type, content, files: the photo urls, countAgree: null until the
  * first like, as the app's UserShowDto allows), postAgrees (one like per user and post),
- * postComments, and uploads (one row per file received; the bytes are checked, not served back).
+ * postComments, and uploads (one row per file received; the bytes are served back at its url).
  * Users come from issue 7's table.
  */
 package stub.server;
@@ -28,6 +28,8 @@ class PostApi {
     private static final int MAX_PHOTOS = 8;
 
     private final ApiServer api;
+    /** The bytes of each uploaded file, by the path of its url. */
+    private final Map<String, byte[]> files = new java.util.HashMap<>();
 
     private PostApi(ApiServer api) {
         this.api = api;
@@ -42,6 +44,7 @@ class PostApi {
         api.on("/mobile/userShowComment/getList", p::comments);
         api.on("/mobile/userShowComment/add", p::comment);
         api.on("/file/memberFile/upload", p::upload);
+        api.on("/file/upload/", r -> p.files.get(r.path));
     }
 
     // ---- posts ----
@@ -193,6 +196,7 @@ class PostApi {
             api.insert("uploads", row);
             String url = "http://api-host.example/file/upload/" + row.get("id").getAsLong() + "." + ext;
             row.addProperty("url", url);
+            files.put(url.substring(url.indexOf("/file/")), file.getValue());
             JsonObject answer = ApiServer.ok("上传成功", url);
             answer.add("id", row.get("id"));
             answer.addProperty("url", url);

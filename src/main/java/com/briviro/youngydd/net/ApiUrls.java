@@ -128,7 +128,7 @@ public class ApiUrls {
     public static String systemMessageListUrl = baseUrl + "message/getSystemMessageListByUserId?";  //系统消息列表
 
     /******************积分商城相关url****************************/
-    public static String integralListUrl = baseUrl + "/user/getUserIntegralList?";  //积分商城列表
+    public static String integralListUrl = baseUrl + "user/getUserIntegralList?";  //积分商城列表
 
     /******************活动相关url****************************/
     public static String campaignPageUrl = baseUrl + "campaign/getPageByCollegeId?";  //活动列表

@@ -8,8 +8,8 @@ import android.widget.BaseAdapter;
 import com.briviro.youngydd.R;
 
 /**
- * 积分兑换商品格子。兑换商品还没有接口，格子是版式里的示例商品，数量与积分商城
- * (ScoreChangeActivity、ExchangeRoomActivity) 的 5 个示例项相同；点任一格都进同一个兑换详情页。
+ * 积分兑换商品格子。兑换商品没有接口，格子是空白示例项，与积分商城
+ * (ScoreChangeActivity、ExchangeRoomActivity) 的 5 个空白兑换项相同；点任一格都进同一个兑换详情页。
  */
 class ExchangeGridAdapter extends BaseAdapter {
     /** 示例格子数 */

@@ -28,7 +28,8 @@ public class ExchangeRecordActivity extends BaseListReferenceActivity {
 
     @Override
     public void refreshData() {
-
+        // The records are local, so a pull ends at once (autoRefresh completes the refresh).
+        autoRefresh();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import com.briviro.youngydd.R;
 
 /**
- * 兑换记录。兑换还没有接口，记录行是版式里的示例记录，数量与兑换格子 (ExchangeGridAdapter) 相同。
+ * 兑换记录。兑换没有接口，记录行是空白示例项，数量与兑换格子 (ExchangeGridAdapter) 相同。
  */
 class ExchangeRecordAdapter extends BaseAdapter {
     /** 示例记录数 */

@@ -60,6 +60,15 @@ public class ExchangeRoomActivity extends BaseFragmentActivity implements View.O
     @Override
     public void initUI() {
         LogHelper.e("initUI...");
+        itemGrid = (GridView) findViewById(R.id.itemGrid);
+        backButton = (ImageButton) findViewById(R.id.backButton);
+        closeView = (TextView) findViewById(R.id.closeView);
+        exchangeTipView = (TextView) findViewById(R.id.exchangeTipView);
+        exchangeButton = (Button) findViewById(R.id.exchangeButton);
+        nicknameView = (TextView) findViewById(R.id.nicknameView);
+        phoneView = (TextView) findViewById(R.id.phoneView);
+        currentScoreView = (TextView) findViewById(R.id.currentScoreView);
+        usedScoreView = (TextView) findViewById(R.id.usedScoreView);
         // items starts empty here and is filled afterwards by setTestItems.
         itemAdapter = new ExchangeShopAdapter(ExchangeRoomActivity.this, items);
         itemGrid.setAdapter(itemAdapter);
