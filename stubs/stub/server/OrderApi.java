@@ -665,17 +665,9 @@ class OrderApi {
 
     // ---- shared ----
 
-    /** A user as UserDto (issue 7's row), with the delivery counters a new user has. */
+    /** A user as UserDto, with the figures the profile screens show. */
     private JsonObject user(long id) {
-        JsonObject user = copy(api.find("users", "id", id));
-        user.addProperty("id", id);
-        user.remove("password");
-        for (String counter : Arrays.asList("publishTotal", "receiveTotal", "publishIntegrityTotal", "receiveIntegritytotal")) {
-            if (!user.has(counter) || user.get(counter).isJsonNull()) {
-                user.addProperty(counter, 0);
-            }
-        }
-        return user;
+        return ProfileApi.profile(api, id);
     }
 
     private JsonObject college(JsonObject user) {

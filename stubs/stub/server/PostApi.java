@@ -282,7 +282,6 @@ class PostApi {
     }
 
     private JsonObject userDto(long id) {
-        JsonObject user = api.find("users", "id", id);
-        return user == null ? null : StartApi.userDto(user);
+        return ProfileApi.profile(api, id);
     }
 }

@@ -142,6 +142,12 @@ class ProfileApi {
 
     // ---- shared ----
 
+    /** The user with this id as UserDto (see below), or null. */
+    static JsonObject profile(ApiServer api, long id) {
+        JsonObject user = api.find("users", "id", id);
+        return user == null ? null : profile(api, user);
+    }
+
     /** The user's row as UserDto, with the figures the profile screens show. */
     static JsonObject profile(ApiServer api, JsonObject user) {
         JsonObject dto = StartApi.userDto(user);

@@ -337,8 +337,7 @@ class SenderApi {
     // ---- shared ----
 
     private JsonObject userDto(long id) {
-        JsonObject user = api.find("users", "id", id);
-        return user == null ? null : StartApi.userDto(user);
+        return ProfileApi.profile(api, id);
     }
 
     /** The page of the list that pageIndex (from 1) and pageSize name. */

@@ -379,8 +379,7 @@ class SocialApi {
 
     /** The user as UserDto, or null when there is none. */
     private JsonObject user(long id) {
-        JsonObject user = api.find("users", "id", id);
-        return user == null ? null : StartApi.userDto(user);
+        return ProfileApi.profile(api, id);
     }
 
     private List<JsonObject> rows(String table, String field, long value) {

@@ -86,7 +86,7 @@ class StartApi {
         if (!Objects.equals(plain(request, "password"), user.get("password").getAsString())) {
             return ApiServer.fail("密码错误");
         }
-        return ApiServer.ok("登录成功", userDto(user));
+        return ApiServer.ok("登录成功", ProfileApi.profile(api, user));
     }
 
     /** Issues a code for the phone; no gateway here, so the code is printed to the console. */
@@ -146,7 +146,7 @@ class StartApi {
         user.addProperty("nickName", plain(request, "nickName"));
         user.addProperty("inviteCode", plain(request, "inviteCode"));
         user.add("collegeDto", college.deepCopy());
-        return ApiServer.ok("注册成功", userDto(api.insert("users", user)));
+        return ApiServer.ok("注册成功", ProfileApi.profile(api, api.insert("users", user)));
     }
 
     private static Object resetPassword(ApiServer api, ApiServer.Request request) {
@@ -183,7 +183,7 @@ class StartApi {
         String phone = request.get("phone");
         if (phone == null) {
             JsonObject user = otherId == null ? null : api.find("users", "thirdPlatId", otherId);
-            return user == null ? ApiServer.fail("请绑定手机号") : ApiServer.ok("登录成功", userDto(user));
+            return user == null ? ApiServer.fail("请绑定手机号") : ApiServer.ok("登录成功", ProfileApi.profile(api, user));
         }
         if (otherId == null) {
             return ApiServer.fail("第三方账号信息缺失");
@@ -208,7 +208,7 @@ class StartApi {
         }
         user.addProperty("thirdPlatId", otherId);
         user.addProperty("thirdPlatType", request.get("otherType"));
-        return ApiServer.ok("绑定成功", userDto(user));
+        return ApiServer.ok("绑定成功", ProfileApi.profile(api, user));
     }
 
     /** The newest version of the application above the one the app runs (AppUpgradeDto). */

@@ -80,6 +80,7 @@ public class CartJobsTest extends ShopOrderJobTest {
         waitForRows(1);
         tap(0, R.id.increase_item_of_listview_for_my_cart);
         waitFor("server count 3", () -> serverRows("carts", "userId", 1).get(0).get("goodsCount").getAsInt() == 3);
+        waitFor("the cart reloaded", () -> "3".equals(text(main, R.id.icon_cart_badge)));
 
         cart.rootView.findViewById(R.id.cart_checkout_btn).performClick();
         Intent checkout = nextStarted(OrderCommiteActivity.class);
