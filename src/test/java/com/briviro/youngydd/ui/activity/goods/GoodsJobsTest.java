@@ -23,7 +23,7 @@ public class GoodsJobsTest extends ShopJobTest {
         return goods;
     }
 
-    /** Job 5: from a hot goods of the home page to a recommended one; quantity capped by stock; a guest's adds (each of them) go to the local cart, a user's to the server cart. */
+    /** Job 5: from a hot goods of the home page to a recommended one; quantity capped by stock; a guest's adds (each with its quantity) go to the local cart, a user's to the server cart. */
     @Test
     public void goodsDetailShowsTheGoodsAndAddsWithinStock() {
         RecommendFragment home = fragment(openMain(), RecommendFragment.class);
@@ -37,8 +37,9 @@ public class GoodsJobsTest extends ShopJobTest {
         waitFor("the recommended goods", () -> goods.recommendGoods.size() == 3);
 
         click(goods, R.id.goods_add_to_cart);
+        click(goods, R.id.goods_buy);
         click(goods, R.id.goods_add_to_cart);
-        assertEquals(2f, localCount(101), 0);
+        assertEquals(3f, localCount(101), 0);
 
         goods.recommendAdapter.getView(2, null, null).performClick();
         GoodsActivity chocolate = opened(104);
