@@ -89,6 +89,10 @@ public class SenderJobsTest extends ShopJobTest {
         Fragment sharing = fragment(main, SharingFragment.class);
         ListView list = ((NearbyTaskFragment) sharing.getChildFragmentManager().getFragments().get(0)).listView;
         waitFor("the nearby orders", () -> list.getAdapter() != null && rows(list).getCount() == count);
+        // the page and its fragment each ask for the list: let the second answer land too
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor("the second answer", () -> System.currentTimeMillis() > settled);
+        assertEquals(count, rows(list).getCount());
         return list;
     }
 
