@@ -410,11 +410,13 @@ public class ShopHomeFragment extends BaseFragment implements View.OnClickListen
 
     public void onGoodsLoaded()
     {
-        // Requires marketData to be set. Rows are appended, so callers start over by clearing
-        // goodsList, as onResume and onVisibleChange do.
+        // Requires marketData to be set. Later pages are appended; a first page replaces the
+        // list, since onResume and onVisibleChange may both ask for it.
         ArrayList<GoodsSchoolDto> currentGroup = marketData.getRows();
         if (currentGroup != null)
         {
+            if (pageNumber == 1)
+                goodsList.clear();
             goodsList.addAll(currentGroup);
             // Compares the accumulated total, not the page size. With 10 or more rows the footer
             // shows and pull-up paging is enabled; a first page of 7 rows hides it.
