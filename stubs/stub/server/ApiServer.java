@@ -27,8 +27,10 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class ApiServer {
@@ -156,6 +158,24 @@ public class ApiServer {
         return null;
     }
 
+    /** Every row of the table whose (numeric) field has the value. */
+    public List<JsonObject> rows(String table, String field, long value) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement row : table(table)) {
+            JsonElement v = row.getAsJsonObject().get(field);
+            if (v != null && !v.isJsonNull() && v.getAsLong() == value) {
+                out.add(row.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    /** The field's text, "" where it is missing or null. */
+    public static String text(JsonObject row, String field) {
+        JsonElement v = row.get(field);
+        return v == null || v.isJsonNull() ? "" : v.getAsString();
+    }
+
     /** Adds the row with a new id (one above the table's largest) and returns it. */
     public JsonObject insert(String table, JsonObject row) {
         long max = 0;
@@ -169,6 +189,12 @@ public class ApiServer {
         row.addProperty("createTime", System.currentTimeMillis());
         table(table).add(row);
         return row;
+    }
+
+    /** The rows of page number (from 1) of the given size. */
+    public static <T> List<T> page(List<T> rows, long number, long size) {
+        int from = (int) Math.min(rows.size(), Math.max(0, (number - 1) * size));
+        return rows.subList(from, (int) Math.min(rows.size(), from + Math.max(0, size)));
     }
 
     // ---- HTTP ----

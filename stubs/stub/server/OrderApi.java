@@ -165,7 +165,7 @@ class OrderApi {
     private Object cartCollegeList(ApiServer.Request r) {
         long college = r.getLong("collegeId", 0);
         JsonArray out = new JsonArray();
-        for (JsonObject row : rows("carts", "userId", r.getLong("userId", 0))) {
+        for (JsonObject row : api.rows("carts", "userId", r.getLong("userId", 0))) {
             if (row.get("collegeId").getAsLong() == college) {
                 out.add(cartDto(row));
             }
@@ -176,7 +176,7 @@ class OrderApi {
     /** The user's whole cart, as a bare list; each row's user carries the addresses, default first. */
     private Object cartDetail(ApiServer.Request r) {
         JsonArray out = new JsonArray();
-        for (JsonObject row : rows("carts", "userId", r.getLong("userId", 0))) {
+        for (JsonObject row : api.rows("carts", "userId", r.getLong("userId", 0))) {
             out.add(cartDto(row));
         }
         return out;
@@ -196,7 +196,7 @@ class OrderApi {
     }
 
     private JsonObject cartRow(long user, long goodsSchoolId) {
-        for (JsonObject row : rows("carts", "userId", user)) {
+        for (JsonObject row : api.rows("carts", "userId", user)) {
             if (row.get("goodsSchoolId").getAsLong() == goodsSchoolId) {
                 return row;
             }
@@ -225,7 +225,7 @@ class OrderApi {
             return ApiServer.fail(wrong);
         }
         row.addProperty("userId", user);
-        row.addProperty("isDefault", rows("addresses", "userId", user).isEmpty() ? "YES" : "NO");
+        row.addProperty("isDefault", api.rows("addresses", "userId", user).isEmpty() ? "YES" : "NO");
         return ApiServer.ok("添加地址成功", addressDto(api.insert("addresses", row)));
     }
 
@@ -272,7 +272,7 @@ class OrderApi {
             return ApiServer.fail("地址不存在");
         }
         api.table("addresses").remove(row);
-        List<JsonObject> left = rows("addresses", "userId", r.userId());
+        List<JsonObject> left = api.rows("addresses", "userId", r.userId());
         if ("YES".equals(row.get("isDefault").getAsString()) && !left.isEmpty()) {
             left.get(0).addProperty("isDefault", "YES");
         }
@@ -285,7 +285,7 @@ class OrderApi {
         if (row == null || row.get("userId").getAsLong() != user) {
             return ApiServer.fail("地址不存在");
         }
-        for (JsonObject other : rows("addresses", "userId", user)) {
+        for (JsonObject other : api.rows("addresses", "userId", user)) {
             other.addProperty("isDefault", other == row ? "YES" : "NO");
         }
         return ApiServer.ok("设置默认地址成功", null);
@@ -293,7 +293,7 @@ class OrderApi {
 
     private Object floorList(ApiServer.Request r) {
         JsonArray out = new JsonArray();
-        for (JsonObject floor : rows("collegeFloors", "collegeId", r.getLong("collegeId", 0))) {
+        for (JsonObject floor : api.rows("collegeFloors", "collegeId", r.getLong("collegeId", 0))) {
             out.add(floorDto(floor));
         }
         return out;
@@ -302,12 +302,12 @@ class OrderApi {
     /** The user's addresses as UserAddressDto, the default first. */
     private JsonArray addresses(long user) {
         JsonArray out = new JsonArray();
-        for (JsonObject row : rows("addresses", "userId", user)) {
+        for (JsonObject row : api.rows("addresses", "userId", user)) {
             if ("YES".equals(row.get("isDefault").getAsString())) {
                 out.add(addressDto(row));
             }
         }
-        for (JsonObject row : rows("addresses", "userId", user)) {
+        for (JsonObject row : api.rows("addresses", "userId", user)) {
             if (!"YES".equals(row.get("isDefault").getAsString())) {
                 out.add(addressDto(row));
             }
@@ -360,7 +360,7 @@ class OrderApi {
         long user = r.getLong("userDto.id", 0);
         JsonObject address = api.find("addresses", "id", r.getLong("userAddressId", 0));
         String payType = String.valueOf(r.get("payType"));
-        List<JsonObject> cart = rows("carts", "userId", user);
+        List<JsonObject> cart = api.rows("carts", "userId", user);
         if (user == 0) {
             return ApiServer.fail("请先登录");
         }
@@ -482,7 +482,7 @@ class OrderApi {
         List<String> statuses = "WAIT_HANDLE".equals(tab)
                 ? Arrays.asList("WAIT_PAY", "WAIT_SEND", "SENDING", "WAIT_HANDLE") : Arrays.asList(tab);
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject order : rows("orders", "userId", r.getLong("userId", 0))) {
+        for (JsonObject order : api.rows("orders", "userId", r.getLong("userId", 0))) {
             if (statuses.contains(order.get("status").getAsString())) {
                 mine.add(order);
             }
@@ -685,19 +685,8 @@ class OrderApi {
         return row == null ? new JsonObject() : row.deepCopy();
     }
 
-    private List<JsonObject> rows(String table, String field, long value) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement row : api.table(table)) {
-            JsonElement v = row.getAsJsonObject().get(field);
-            if (v != null && !v.isJsonNull() && v.getAsLong() == value) {
-                out.add(row.getAsJsonObject());
-            }
-        }
-        return out;
-    }
-
     private void remove(String table, String field, long value) {
-        for (JsonObject row : rows(table, field, value)) {
+        for (JsonObject row : api.rows(table, field, value)) {
             api.table(table).remove(row);
         }
     }

@@ -64,10 +64,8 @@ class PostApi {
         posts.sort((a, b) -> a.get("createTime").getAsLong() != b.get("createTime").getAsLong()
                 ? Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong())
                 : Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
-        long size = r.getLong("pageSize", 10);
-        int from = (int) Math.min(posts.size(), Math.max(0, (r.getLong("pageIndex", 1) - 1) * size));
         JsonArray rows = new JsonArray();
-        for (JsonObject post : posts.subList(from, (int) Math.min(posts.size(), from + size))) {
+        for (JsonObject post : ApiServer.page(posts, r.getLong("pageIndex", 1), r.getLong("pageSize", 10))) {
             rows.add(postDto(post, me));
         }
         JsonObject page = new JsonObject();

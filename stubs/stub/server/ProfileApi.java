@@ -11,7 +11,6 @@
 package stub.server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -56,7 +55,7 @@ class ProfileApi {
             return ApiServer.fail("请选择学校");
         }
         String head = r.get("headImageUrl") == null ? "" : r.get("headImageUrl");
-        if (!head.equals(text(user, "headImageUrl")) && !uploadedBy(head, r.userId())) {
+        if (!head.equals(ApiServer.text(user, "headImageUrl")) && !uploadedBy(head, r.userId())) {
             return ApiServer.fail("头像未上传");
         }
         user.addProperty("nickName", nickName);
@@ -118,10 +117,8 @@ class ProfileApi {
             dto.add("phone", rater == null ? null : rater.get("phone"));
             rows.add(0, dto);
         }
-        long size = r.getLong("pageSize", 20);
-        int from = (int) Math.min(rows.size(), Math.max(0, (r.getLong("pageIndex", 1) - 1) * size));
         JsonArray page = new JsonArray();
-        rows.subList(from, (int) Math.min(rows.size(), from + size)).forEach(page::add);
+        ApiServer.page(rows, r.getLong("pageIndex", 1), r.getLong("pageSize", 20)).forEach(page::add);
         return page;
     }
 
@@ -152,8 +149,8 @@ class ProfileApi {
     static JsonObject profile(ApiServer api, JsonObject user) {
         JsonObject dto = StartApi.userDto(user);
         long id = user.get("id").getAsLong();
-        dto.addProperty("publishTotal", rows(api, "tasks", "publisherId", id).size());
-        dto.addProperty("receiveTotal", rows(api, "tasks", "receiverId", id).size());
+        dto.addProperty("publishTotal", api.rows("tasks", "publisherId", id).size());
+        dto.addProperty("receiveTotal", api.rows("tasks", "receiverId", id).size());
         dto.addProperty("publishIntegrityTotal", meanScore(ratingsOf(api, id, "PUBLISHER")));
         dto.addProperty("receiveIntegritytotal", meanScore(ratingsOf(api, id, "RECEIVER")));
         if (!dto.has("applySender") || dto.get("applySender").isJsonNull()) {
@@ -162,12 +159,12 @@ class ProfileApi {
         if (!dto.has("integralTotal") || dto.get("integralTotal").isJsonNull()) {
             dto.addProperty("integralTotal", 0);
         }
-        for (JsonObject address : rows(api, "addresses", "userId", id)) {
-            if ("YES".equals(text(address, "isDefault"))) {
+        for (JsonObject address : api.rows("addresses", "userId", id)) {
+            if ("YES".equals(ApiServer.text(address, "isDefault"))) {
                 JsonObject college = api.find("colleges", "id", address.get("collegeId").getAsLong());
                 JsonObject floor = api.find("collegeFloors", "id", address.get("collegeFloorId").getAsLong());
-                dto.addProperty("address", (college == null ? "" : text(college, "name"))
-                        + (floor == null ? "" : text(floor, "name")) + text(address, "street"));
+                dto.addProperty("address", (college == null ? "" : ApiServer.text(college, "name"))
+                        + (floor == null ? "" : ApiServer.text(floor, "name")) + ApiServer.text(address, "street"));
             }
         }
         return dto;
@@ -176,8 +173,8 @@ class ProfileApi {
     /** The task comments rating userId in the role (type PUBLISHER: as buyer; RECEIVER: as sender). */
     private static List<JsonObject> ratingsOf(ApiServer api, long userId, String type) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject comment : rows(api, "taskComments", "replyedUserId", userId)) {
-            if (text(comment, "type").equals(type)) {
+        for (JsonObject comment : api.rows("taskComments", "replyedUserId", userId)) {
+            if (ApiServer.text(comment, "type").equals(type)) {
                 out.add(comment);
             }
         }
@@ -193,7 +190,7 @@ class ProfileApi {
     }
 
     private JsonObject focus(long userId, long friendId) {
-        for (JsonObject focus : rows(api, "focuses", "userId", userId)) {
+        for (JsonObject focus : api.rows("focuses", "userId", userId)) {
             if (focus.get("friendId").getAsLong() == friendId) {
                 return focus;
             }
@@ -201,19 +198,4 @@ class ProfileApi {
         return null;
     }
 
-    private static List<JsonObject> rows(ApiServer api, String table, String field, long value) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement row : api.table(table)) {
-            JsonElement v = row.getAsJsonObject().get(field);
-            if (v != null && !v.isJsonNull() && v.getAsLong() == value) {
-                out.add(row.getAsJsonObject());
-            }
-        }
-        return out;
-    }
-
-    private static String text(JsonObject row, String field) {
-        JsonElement v = row.get(field);
-        return v == null || v.isJsonNull() ? "" : v.getAsString();
-    }
 }

@@ -53,7 +53,7 @@ class SenderApi {
     }
 
     private JsonObject latestApplication(long userId) {
-        List<JsonObject> mine = rows("senderApplies", "userId", userId);
+        List<JsonObject> mine = api.rows("senderApplies", "userId", userId);
         return mine.isEmpty() ? null : mine.get(mine.size() - 1);
     }
 
@@ -64,8 +64,8 @@ class SenderApi {
             return ApiServer.fail("请先登录");
         }
         JsonObject earlier = latestApplication(user);
-        if (earlier != null && !"REJECTED".equals(text(earlier, "auditStatusEn"))) {
-            return ApiServer.fail("APPROVED".equals(text(earlier, "auditStatusEn")) ? "你已经是派送人" : "申请正在审核中");
+        if (earlier != null && !"REJECTED".equals(ApiServer.text(earlier, "auditStatusEn"))) {
+            return ApiServer.fail("APPROVED".equals(ApiServer.text(earlier, "auditStatusEn")) ? "你已经是派送人" : "申请正在审核中");
         }
         String name = r.get("realName"), phone = r.get("phone"), card = r.get("identification");
         if (name == null || !name.matches("[0-9a-zA-Z\\u4e00-\\u9fa5]+")) {
@@ -78,7 +78,7 @@ class SenderApi {
             return ApiServer.fail("请输入正确的联系电话");
         }
         JsonObject college = api.find("colleges", "id", r.getLong("college.id", 0));
-        if (college == null || !"YES".equals(text(college, "open"))) {
+        if (college == null || !"YES".equals(ApiServer.text(college, "open"))) {
             return ApiServer.fail("请选择开通的学校");
         }
         JsonObject row = new JsonObject();
@@ -109,7 +109,7 @@ class SenderApi {
         for (JsonElement e : api.table("tasks")) {
             JsonObject task = e.getAsJsonObject();
             JsonObject order = api.find("orders", "id", task.get("orderId").getAsLong());
-            if ("WAIT".equals(text(task, "status")) && order.get("collegeId").getAsLong() == r.getLong("collegeId", 0)) {
+            if ("WAIT".equals(ApiServer.text(task, "status")) && order.get("collegeId").getAsLong() == r.getLong("collegeId", 0)) {
                 waiting.add(0, task);
             }
         }
@@ -147,10 +147,10 @@ class SenderApi {
         long user = r.userId();
         JsonObject application = latestApplication(user);
         JsonObject task = api.find("tasks", "id", r.getLong("taskId", 0));
-        if (application == null || !"APPROVED".equals(text(application, "auditStatusEn"))) {
+        if (application == null || !"APPROVED".equals(ApiServer.text(application, "auditStatusEn"))) {
             return ApiServer.fail("派送人才可以抢单");
         }
-        if (task == null || !"WAIT".equals(text(task, "status"))) {
+        if (task == null || !"WAIT".equals(ApiServer.text(task, "status"))) {
             return ApiServer.fail("手慢了，订单已被抢走");
         }
         if (task.get("publisherId").getAsLong() == user) {
@@ -173,8 +173,8 @@ class SenderApi {
     private Object myTasks(ApiServer.Request r) {
         String status = "WAIT_HANDLE".equals(r.get("status")) ? "HANDLE" : String.valueOf(r.get("status"));
         List<JsonObject> taken = new ArrayList<>();
-        for (JsonObject task : rows("tasks", "receiverId", r.getLong("receiverId", 0))) {
-            if (status.equals(text(task, "status"))) {
+        for (JsonObject task : api.rows("tasks", "receiverId", r.getLong("receiverId", 0))) {
+            if (status.equals(ApiServer.text(task, "status"))) {
                 taken.add(0, task);
             }
         }
@@ -206,7 +206,7 @@ class SenderApi {
 
     private Object onlineState(ApiServer.Request r) {
         JsonObject admin = api.find("admins", "userId", r.getLong("userId", 0));
-        return admin == null ? ApiServer.fail("你还不是楼长") : ApiServer.ok(text(admin, "online"));
+        return admin == null ? ApiServer.fail("你还不是楼长") : ApiServer.ok(ApiServer.text(admin, "online"));
     }
 
     private Object setOnline(ApiServer.Request r) {
@@ -229,7 +229,7 @@ class SenderApi {
             return ApiServer.fail("商品不存在");
         }
         JsonArray floors = new JsonArray();
-        for (JsonObject floor : rows("goodsFloors", "goodsSchoolId", goods.get("id").getAsLong())) {
+        for (JsonObject floor : api.rows("goodsFloors", "goodsSchoolId", goods.get("id").getAsLong())) {
             JsonObject admin = api.find("admins", "id", floor.get("adminId").getAsLong());
             if (floor.get("stock").getAsFloat() > 0 && admin.get("userId").getAsLong() != r.userId()) {
                 JsonObject dto = floor.deepCopy();
@@ -275,8 +275,8 @@ class SenderApi {
     private Object adjustRequests(ApiServer.Request r) {
         JsonObject admin = api.find("admins", "userId", r.getLong("adjustUserId", 0));
         JsonArray rows = new JsonArray();
-        for (JsonObject log : admin == null ? new ArrayList<JsonObject>() : rows("adjustLogs", "adjustAdminId", admin.get("id").getAsLong())) {
-            if ("WAIT".equals(text(log, "status"))) {
+        for (JsonObject log : admin == null ? new ArrayList<JsonObject>() : api.rows("adjustLogs", "adjustAdminId", admin.get("id").getAsLong())) {
+            if ("WAIT".equals(ApiServer.text(log, "status"))) {
                 JsonObject dto = log.deepCopy();
                 dto.add("goodsSchoolDto", api.find("goods", "id", log.get("goodsSchoolId").getAsLong()).deepCopy());
                 dto.add("adminByApplyUserId", adminDto(api.find("admins", "id", log.get("applyAdminId").getAsLong())));
@@ -294,7 +294,7 @@ class SenderApi {
         JsonObject log = api.find("adjustLogs", "id", r.getLong("id", 0));
         JsonObject admin = api.find("admins", "userId", r.userId());
         if (log == null || admin == null || log.get("adjustAdminId").getAsLong() != admin.get("id").getAsLong()
-                || !"WAIT".equals(text(log, "status"))) {
+                || !"WAIT".equals(ApiServer.text(log, "status"))) {
             return ApiServer.fail("调货申请不存在");
         }
         long goodsId = log.get("goodsSchoolId").getAsLong();
@@ -320,7 +320,7 @@ class SenderApi {
 
     /** The manager's stock row of the goods, or null. */
     private JsonObject floor(JsonObject admin, long goodsId) {
-        for (JsonObject floor : rows("goodsFloors", "adminId", admin.get("id").getAsLong())) {
+        for (JsonObject floor : api.rows("goodsFloors", "adminId", admin.get("id").getAsLong())) {
             if (floor.get("goodsSchoolId").getAsLong() == goodsId) {
                 return floor;
             }
@@ -342,24 +342,7 @@ class SenderApi {
 
     /** The page of the list that pageIndex (from 1) and pageSize name. */
     private static List<JsonObject> page(List<JsonObject> all, ApiServer.Request r) {
-        long size = r.getLong("pageSize", 10);
-        int from = (int) Math.min(all.size(), Math.max(0, (r.getLong("pageIndex", 1) - 1) * size));
-        return all.subList(from, (int) Math.min(all.size(), from + size));
+        return ApiServer.page(all, r.getLong("pageIndex", 1), r.getLong("pageSize", 10));
     }
 
-    private List<JsonObject> rows(String table, String field, long value) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement row : api.table(table)) {
-            JsonElement v = row.getAsJsonObject().get(field);
-            if (v != null && !v.isJsonNull() && v.getAsLong() == value) {
-                out.add(row.getAsJsonObject());
-            }
-        }
-        return out;
-    }
-
-    private static String text(JsonObject row, String field) {
-        JsonElement v = row.get(field);
-        return v == null || v.isJsonNull() ? "" : v.getAsString();
-    }
 }

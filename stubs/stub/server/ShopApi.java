@@ -309,10 +309,8 @@ class ShopApi {
 
     /** One page (1-based) as the app's PagerModel reads it: rows, plus total. */
     private static JsonObject page(List<JsonObject> rows, long number, long size) {
-        int from = (int) Math.min(rows.size(), Math.max(0, (number - 1) * size));
-        int to = (int) Math.min(rows.size(), from + Math.max(0, size));
         JsonObject page = new JsonObject();
-        page.add("rows", dtos(rows.subList(from, to)));
+        page.add("rows", dtos(ApiServer.page(rows, number, size)));
         page.addProperty("total", rows.size());
         return page;
     }

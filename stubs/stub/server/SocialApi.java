@@ -54,7 +54,7 @@ class SocialApi {
     private Object friends(ApiServer.Request r) {
         JsonArray list = new JsonArray();
         JsonObject me = user(r.userId());
-        for (JsonObject focus : rows("focuses", "userId", r.userId())) {
+        for (JsonObject focus : api.rows("focuses", "userId", r.userId())) {
             JsonObject friend = user(focus.get("friendId").getAsLong());
             if (me == null || friend == null) {
                 continue;
@@ -78,7 +78,7 @@ class SocialApi {
         }
         for (JsonElement row : api.table("users")) {
             JsonObject user = row.getAsJsonObject();
-            if (text(user, "nickName").contains(search) || text(user, "phone").equals(search)) {
+            if (ApiServer.text(user, "nickName").contains(search) || ApiServer.text(user, "phone").equals(search)) {
                 list.add(StartApi.userDto(user));
             }
         }
@@ -100,12 +100,12 @@ class SocialApi {
         if (focus(me, other) != null) {
             return ApiServer.fail("你们已经是好友了");
         }
-        for (JsonObject message : rows("systemMessages", "userId", other)) {
-            if (text(message, "messageType").equals("APPLY_FRIEND") && message.get("fromUserId").getAsLong() == me) {
+        for (JsonObject message : api.rows("systemMessages", "userId", other)) {
+            if (ApiServer.text(message, "messageType").equals("APPLY_FRIEND") && message.get("fromUserId").getAsLong() == me) {
                 return ApiServer.fail("已发送过好友申请，请等待对方同意");
             }
         }
-        systemMessage(other, "APPLY_FRIEND", me, text(user(me), "nickName") + " 申请添加你为好友");
+        systemMessage(other, "APPLY_FRIEND", me, ApiServer.text(user(me), "nickName") + " 申请添加你为好友");
         return ApiServer.ok("好友申请已发送", null);
     }
 
@@ -122,7 +122,7 @@ class SocialApi {
             addFocus(me, other);
             addFocus(other, me);
         }
-        systemMessage(other, "PASS_APPLY_FRIEND", me, text(user(me), "nickName") + " 同意了你的好友申请");
+        systemMessage(other, "PASS_APPLY_FRIEND", me, ApiServer.text(user(me), "nickName") + " 同意了你的好友申请");
         return ApiServer.ok("已添加好友", null);
     }
 
@@ -135,7 +135,7 @@ class SocialApi {
         }
         api.table("systemMessages").remove(request);
         systemMessage(request.get("fromUserId").getAsLong(), "REFUSE_APPLY_FRIEND", me,
-                text(user(me), "nickName") + " 拒绝了你的好友申请");
+                ApiServer.text(user(me), "nickName") + " 拒绝了你的好友申请");
         return ApiServer.ok("已拒绝该好友申请", null);
     }
 
@@ -143,7 +143,7 @@ class SocialApi {
     private JsonObject request(ApiServer.Request r, long me, String requesterParam, String meParam) {
         JsonObject message = api.find("systemMessages", "id", r.getLong("messageId", 0));
         if (message == null || me != r.getLong(meParam, 0) || message.get("userId").getAsLong() != me
-                || !text(message, "messageType").equals("APPLY_FRIEND")
+                || !ApiServer.text(message, "messageType").equals("APPLY_FRIEND")
                 || message.get("fromUserId").getAsLong() != r.getLong(requesterParam, 0)) {
             return null;
         }
@@ -151,7 +151,7 @@ class SocialApi {
     }
 
     private JsonObject focus(long userId, long friendId) {
-        for (JsonObject focus : rows("focuses", "userId", userId)) {
+        for (JsonObject focus : api.rows("focuses", "userId", userId)) {
             if (focus.get("friendId").getAsLong() == friendId) {
                 return focus;
             }
@@ -210,7 +210,7 @@ class SocialApi {
             }
         }
         near.sort((a, b) -> Double.compare(a.get("distance").getAsDouble(), b.get("distance").getAsDouble()));
-        page(near, r.getLong("pageindex", 1), r.getLong("pagesize", 20)).forEach(list::add);
+        ApiServer.page(near, r.getLong("pageindex", 1), r.getLong("pagesize", 20)).forEach(list::add);
         return list;
     }
 
@@ -280,7 +280,7 @@ class SocialApi {
             }
         }
         JsonArray list = new JsonArray();
-        page(between, r.getLong("pageindex", 1), r.getLong("pagesize", 20)).forEach(list::add);
+        ApiServer.page(between, r.getLong("pageindex", 1), r.getLong("pagesize", 20)).forEach(list::add);
         return list;
     }
 
@@ -314,7 +314,7 @@ class SocialApi {
     /** Marks the letters from sendId to the caller read. */
     private Object readLetters(ApiServer.Request r) {
         long me = r.userId();
-        for (JsonObject letter : rows("letters", "sendUserId", r.getLong("sendId", 0))) {
+        for (JsonObject letter : api.rows("letters", "sendUserId", r.getLong("sendId", 0))) {
             if (letter.get("receiverUserId").getAsLong() == me) {
                 letter.addProperty("read", true);
             }
@@ -327,7 +327,7 @@ class SocialApi {
     /** The caller's order messages, the newest first (MessageOrderDto list, bare). */
     private Object orderMessages(ApiServer.Request r) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject message : rows("orderMessages", "userId", r.userId())) {
+        for (JsonObject message : api.rows("orderMessages", "userId", r.userId())) {
             list.add(0, message);
         }
         return list;
@@ -336,7 +336,7 @@ class SocialApi {
     /** The caller's system messages, the newest first, each with the user it tells of (MessageSystemDto list, bare). */
     private Object systemMessages(ApiServer.Request r) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject message : rows("systemMessages", "userId", r.userId())) {
+        for (JsonObject message : api.rows("systemMessages", "userId", r.userId())) {
             JsonObject dto = message.deepCopy();
             JsonObject from = user(message.get("fromUserId").getAsLong());
             dto.add("userId", message.get("fromUserId"));
@@ -382,24 +382,4 @@ class SocialApi {
         return ProfileApi.profile(api, id);
     }
 
-    private List<JsonObject> rows(String table, String field, long value) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement row : api.table(table)) {
-            JsonElement v = row.getAsJsonObject().get(field);
-            if (v != null && !v.isJsonNull() && v.getAsLong() == value) {
-                out.add(row.getAsJsonObject());
-            }
-        }
-        return out;
-    }
-
-    private static List<JsonObject> page(List<JsonObject> rows, long index, long size) {
-        int from = (int) Math.min(rows.size(), Math.max(0, (index - 1) * size));
-        return rows.subList(from, (int) Math.min(rows.size(), from + size));
-    }
-
-    private static String text(JsonObject row, String field) {
-        JsonElement v = row.get(field);
-        return v == null || v.isJsonNull() ? "" : v.getAsString();
-    }
 }
