@@ -47,6 +47,13 @@ public class CartJobsTest extends ShopOrderJobTest {
         waitFor(rows + " cart rows", () -> list.getAdapter() != null && list.getAdapter().getCount() == rows);
     }
 
+    /** Waits for a load that answers after this call: each answer sets a new adapter. */
+    private void waitForReload(Runnable load, int rows) {
+        android.widget.ListAdapter before = list.getAdapter();
+        load.run();
+        waitFor("reloaded " + rows + " cart rows", () -> list.getAdapter() != before && list.getAdapter().getCount() == rows);
+    }
+
     private void tap(int position, int button) {
         row(list, position).findViewById(button).performClick();
     }
@@ -72,15 +79,13 @@ public class CartJobsTest extends ShopOrderJobTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, nextStarted(LoginActivity.class)).setup().get();
         ((EditText) login.findViewById(R.id.account_input)).setText("13800000001");
         ((EditText) login.findViewById(R.id.password_input)).setText("123456");
-        click(login, R.id.login_btn);
-        waitFor("local cart uploaded", () -> serverRows("carts", "userId", 1).size() == 1
-                && ShoppingCartManager.getLocalGoods(main).isEmpty());
+        // once the local cart is uploaded, the cart page reloads from the server
+        waitForReload(() -> click(login, R.id.login_btn), 1);
+        assertTrue(ShoppingCartManager.getLocalGoods(main).isEmpty());
         assertEquals(2, serverRows("carts", "userId", 1).get(0).get("goodsCount").getAsInt());
-        cart.loadData();
-        waitForRows(1);
-        tap(0, R.id.increase_item_of_listview_for_my_cart);
-        waitFor("server count 3", () -> serverRows("carts", "userId", 1).get(0).get("goodsCount").getAsInt() == 3);
-        waitFor("the cart reloaded", () -> "3".equals(text(main, R.id.icon_cart_badge)));
+        waitForReload(() -> tap(0, R.id.increase_item_of_listview_for_my_cart), 1);
+        assertEquals(3, serverRows("carts", "userId", 1).get(0).get("goodsCount").getAsInt());
+        assertEquals("3", text(main, R.id.icon_cart_badge));
 
         cart.rootView.findViewById(R.id.cart_checkout_btn).performClick();
         Intent checkout = nextStarted(OrderCommiteActivity.class);

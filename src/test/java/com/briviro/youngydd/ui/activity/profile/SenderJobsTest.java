@@ -123,6 +123,7 @@ public class SenderJobsTest extends ShopJobTest {
     /** Fills a photo slot from the album or the camera, crops it and waits for its upload. */
     private static void photo(ApproveSenderActivity form, int slot, boolean album) throws Exception {
         int uploads = server.table("uploads").size();
+        ShadowToast.reset();
         form.findViewById(slot).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.findViewById(album ? R.id.albumTV : R.id.cameraTV).performClick();
@@ -140,7 +141,8 @@ public class SenderJobsTest extends ShopJobTest {
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
         ImageIO.write(new BufferedImage(30, 30, BufferedImage.TYPE_INT_RGB), "jpg", new File(form.cropOutputUri.getPath()));
         shadowOf(form).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
-        waitFor("the upload", () -> server.table("uploads").size() == uploads + 1 && loaded(form));
+        // the answer's slot is the one tapped last, so each upload is answered before the next tap
+        waitFor("the upload", () -> server.table("uploads").size() == uploads + 1 && "上传成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static void fillForm(ApproveSenderActivity form, String idNumber) {
