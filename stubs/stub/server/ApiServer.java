@@ -140,7 +140,7 @@ public class ApiServer {
 
     // ---- data ----
 
-    public JsonArray table(String name) {
+    public synchronized JsonArray table(String name) {
         if (!data.has(name)) {
             data.add(name, new JsonArray());
         }
@@ -148,7 +148,7 @@ public class ApiServer {
     }
 
     /** The first row of the table whose field has the value, or null. */
-    public JsonObject find(String table, String field, Object value) {
+    public synchronized JsonObject find(String table, String field, Object value) {
         for (JsonElement row : table(table)) {
             JsonElement v = row.getAsJsonObject().get(field);
             if (v != null && !v.isJsonNull() && v.getAsString().equals(String.valueOf(value))) {
@@ -159,7 +159,7 @@ public class ApiServer {
     }
 
     /** Every row of the table whose (numeric) field has the value. */
-    public List<JsonObject> rows(String table, String field, long value) {
+    public synchronized List<JsonObject> rows(String table, String field, long value) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement row : table(table)) {
             JsonElement v = row.getAsJsonObject().get(field);
@@ -225,7 +225,9 @@ public class ApiServer {
         } else {
             Object result;
             try {
-                result = handler.handle(request);
+                synchronized (this) { // a test reads the tables while calls change them
+                    result = handler.handle(request);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 result = fail(String.valueOf(e.getMessage()));

@@ -67,7 +67,7 @@ public abstract class ShopJobTest extends ShopOrderJobTest {
     /** How many of the goods the signed-in user's server cart holds. */
     protected static float serverCount(long userId, long goodsId) {
         float count = 0;
-        for (com.google.gson.JsonObject row : serverRows("carts", "userId", userId)) {
+        for (com.google.gson.JsonObject row : server.rows("carts", "userId", userId)) {
             if (row.get("goodsSchoolId").getAsLong() == goodsId) {
                 count += row.get("goodsCount").getAsFloat();
             }

@@ -18,16 +18,11 @@ import com.briviro.youngydd.ui.activity.maintab.LaunchActivity;
 import com.briviro.youngydd.ui.activity.maintab.MainTabActivity;
 import com.briviro.youngydd.net.HttpHelper;
 import com.briviro.youngydd.net.RequestCallback;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import stub.server.ApiServer;
 
@@ -90,17 +85,6 @@ public abstract class ShopOrderJobTest extends JobTest {
 
     protected static float price(long goodsId) {
         return server.find("goods", "id", goodsId).get("currentPrice").getAsFloat();
-    }
-
-    protected static List<JsonObject> serverRows(String table, String field, long value) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement row : server.table(table)) {
-            JsonElement v = row.getAsJsonObject().get(field);
-            if (v != null && !v.isJsonNull() && v.getAsLong() == value) {
-                rows.add(row.getAsJsonObject());
-            }
-        }
-        return rows;
     }
 
     /** The next screen the app started that is of the given class (others started before it are passed over). */

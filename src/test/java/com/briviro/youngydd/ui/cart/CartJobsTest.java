@@ -82,9 +82,9 @@ public class CartJobsTest extends ShopOrderJobTest {
         // once the local cart is uploaded, the cart page reloads from the server
         waitForReload(() -> click(login, R.id.login_btn), 1);
         assertTrue(ShoppingCartManager.getLocalGoods(main).isEmpty());
-        assertEquals(2, serverRows("carts", "userId", 1).get(0).get("goodsCount").getAsInt());
+        assertEquals(2, server.rows("carts", "userId", 1).get(0).get("goodsCount").getAsInt());
         waitForReload(() -> tap(0, R.id.increase_item_of_listview_for_my_cart), 1);
-        assertEquals(3, serverRows("carts", "userId", 1).get(0).get("goodsCount").getAsInt());
+        assertEquals(3, server.rows("carts", "userId", 1).get(0).get("goodsCount").getAsInt());
         assertEquals("3", text(main, R.id.icon_cart_badge));
 
         cart.rootView.findViewById(R.id.cart_checkout_btn).performClick();
@@ -94,7 +94,7 @@ public class CartJobsTest extends ShopOrderJobTest {
         cart.rootView.findViewById(R.id.top_right_iv).performClick();
         confirmLatestDialog();
         waitFor("cart cleared", () -> cart.emptyLayout.getVisibility() == View.VISIBLE);
-        assertTrue(serverRows("carts", "userId", 1).isEmpty());
+        assertTrue(server.rows("carts", "userId", 1).isEmpty());
         assertEquals(View.GONE, main.findViewById(R.id.icon_cart_badge).getVisibility());
         cart.emptyCartImage.performClick();
         assertEquals(1, main.viewPager.getCurrentItem());
@@ -133,6 +133,6 @@ public class CartJobsTest extends ShopOrderJobTest {
         click(older, R.id.rightButton);
         confirmLatestDialog();
         assertEquals("清空购物车成功", ShadowToast.getTextOfLatestToast());
-        waitFor("user's server cart synced empty", () -> serverRows("carts", "userId", 1).isEmpty());
+        waitFor("user's server cart synced empty", () -> server.rows("carts", "userId", 1).isEmpty());
     }
 }

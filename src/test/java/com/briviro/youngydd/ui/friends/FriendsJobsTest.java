@@ -125,7 +125,7 @@ public class FriendsJobsTest extends SocialJobTest {
         assertEquals("搜索结果 ： 1人", text(add, R.id.tv_search_result_count));
         row(found, 0).findViewById(R.id.chat).performClick();
         waitFor("the request", () -> "好友申请已发送".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject request = serverRows("systemMessages", "userId", 45).get(0);
+        JsonObject request = server.rows("systemMessages", "userId", 45).get(0);
         assertEquals("APPLY_FRIEND", request.get("messageType").getAsString());
         assertEquals(1, request.get("fromUserId").getAsLong());
     }
@@ -187,8 +187,8 @@ public class FriendsJobsTest extends SocialJobTest {
         String sent = "好的" + EmojiUtil.getInstance(chat).convertToUnicode("100");
         assertEquals(sent, input.getText().toString());
         click(chat, R.id.iv_more);
-        waitFor("the letter", () -> serverRows("letters", "receiverUserId", 41).size() == 1);
-        assertEquals(sent, serverRows("letters", "receiverUserId", 41).get(0).get("content").getAsString());
+        waitFor("the letter", () -> server.rows("letters", "receiverUserId", 41).size() == 1);
+        assertEquals(sent, server.rows("letters", "receiverUserId", 41).get(0).get("content").getAsString());
         Spanned mine = (Spanned) ((TextView) row(history, 1)
                 .findViewById(R.id.item_chat_tv_right_content)).getText();
         assertEquals(1, mine.getSpans(0, mine.length(), ImageSpan.class).length);
@@ -202,7 +202,7 @@ public class FriendsJobsTest extends SocialJobTest {
 
         controller.pause().stop();
         waitFor("read marking", () -> {
-            for (JsonObject letter : serverRows("letters", "sendUserId", 41)) {
+            for (JsonObject letter : server.rows("letters", "sendUserId", 41)) {
                 if (!letter.get("read").getAsBoolean()) {
                     return false;
                 }

@@ -59,7 +59,7 @@ public class AddressJobsTest extends ShopOrderJobTest {
     }
 
     private JsonObject address(String street) {
-        for (JsonObject row : serverRows("addresses", "userId", Long.parseLong(Const.userId))) {
+        for (JsonObject row : server.rows("addresses", "userId", Long.parseLong(Const.userId))) {
             if (row.get("street").getAsString().equals(street)) {
                 return row;
             }

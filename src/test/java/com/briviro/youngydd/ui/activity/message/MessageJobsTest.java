@@ -75,13 +75,13 @@ public class MessageJobsTest extends SocialJobTest {
         row(list, rowFrom(list, "陈磊")).findViewById(R.id.tv_agree_item_for_listview_for_system_message).performClick();
         waitFor("the acceptance", () -> "已添加好友".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(-1, rowFrom(list, "陈磊"));
-        assertEquals(1, serverRows("focuses", "userId", 46).get(0).get("friendId").getAsLong());
+        assertEquals(1, server.rows("focuses", "userId", 46).get(0).get("friendId").getAsLong());
 
         row(list, rowFrom(list, "刘洋")).findViewById(R.id.tv_delete_item_for_listview_for_system_message).performClick();
         waitFor("the refusal", () -> "已拒绝该好友申请".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(-1, rowFrom(list, "刘洋"));
-        assertEquals(0, serverRows("focuses", "userId", 47).size());
-        assertEquals("REFUSE_APPLY_FRIEND", serverRows("systemMessages", "userId", 47).get(0).get("messageType").getAsString());
+        assertEquals(0, server.rows("focuses", "userId", 47).size());
+        assertEquals("REFUSE_APPLY_FRIEND", server.rows("systemMessages", "userId", 47).get(0).get("messageType").getAsString());
     }
 
     /** Job 6: order messages, then system messages; a pull reloads each tab and stops its spinner. */
@@ -97,7 +97,7 @@ public class MessageJobsTest extends SocialJobTest {
 
         ((ViewPager) messages.findViewById(R.id.msg_view_pager)).setCurrentItem(1);
         SystemMessageFragment system = fragment(messages, SystemMessageFragment.class);
-        int count = serverRows("systemMessages", "userId", 1).size();
+        int count = server.rows("systemMessages", "userId", 1).size();
         waitFor("the system messages", () -> list(system).getAdapter().getCount() == count);
         pull(system);
         assertEquals(count, list(system).getAdapter().getCount());

@@ -54,7 +54,7 @@ public class OrderJobsTest extends ShopOrderJobTest {
 
     private JsonObject lastOrder() {
         JsonObject last = null;
-        for (JsonObject order : serverRows("orders", "userId", 1)) {
+        for (JsonObject order : server.rows("orders", "userId", 1)) {
             last = last == null || order.get("id").getAsLong() > last.get("id").getAsLong() ? order : last;
         }
         return last;
@@ -129,7 +129,7 @@ public class OrderJobsTest extends ShopOrderJobTest {
         assertEquals("WAIT_SEND", order.get("status").getAsString());
         assertEquals(2, order.get("userAddressId").getAsLong());
         assertEquals(total - 3f, order.get("realPrice").getAsFloat(), 0.001);
-        assertTrue(serverRows("carts", "userId", 1).isEmpty());
+        assertTrue(server.rows("carts", "userId", 1).isEmpty());
     }
 
     /** Rule: a coupon pays once; afterwards, and once expired, its code is refused. */
@@ -233,7 +233,7 @@ public class OrderJobsTest extends ShopOrderJobTest {
     public void myOrdersTabsAndPaging() {
         loginAs(1);
         int open = 0;
-        for (JsonObject order : serverRows("orders", "userId", 1)) {
+        for (JsonObject order : server.rows("orders", "userId", 1)) {
             open += order.get("status").getAsString().matches("WAIT_PAY|WAIT_SEND|SENDING") ? 1 : 0;
         }
         for (; open < 13; open++) {
