@@ -2,7 +2,10 @@ package com.briviro.youngydd;
 
 import android.os.Looper;
 
+import com.briviro.youngydd.common.Const;
+
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +34,15 @@ public abstract class JobTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Each test starts as a guest of the seeded school (the app keeps these as statics). */
+    @Before
+    public void guest() {
+        Const.isLogin = false;
+        Const.userId = "0";
+        Const.SCHOOL = "示例大学";
+        Const.SchoolId = 254;
     }
 
     /** Runs the main looper until the condition holds (the app's HTTP answers arrive on it). */

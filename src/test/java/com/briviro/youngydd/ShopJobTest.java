@@ -2,8 +2,6 @@ package com.briviro.youngydd;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -31,15 +29,6 @@ public abstract class ShopJobTest extends ShopOrderJobTest {
     /** The screen the app started last of this class, opened as the system would. */
     protected static <T extends Activity> T open(Class<T> type) {
         return Robolectric.buildActivity(type, nextStarted(type)).setup().get();
-    }
-
-    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " in " + activity.getClass().getSimpleName());
     }
 
     /** A cell of a recycler list as its adapter binds it, listeners included. */

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -16,6 +18,8 @@ import com.briviro.youngydd.common.ShoppingCartManager;
 import com.briviro.youngydd.mode.dto.user.UserDto;
 import com.briviro.youngydd.ui.activity.maintab.LaunchActivity;
 import com.briviro.youngydd.ui.activity.maintab.MainTabActivity;
+import com.briviro.youngydd.ui.activity.profile.MyOrderActivity;
+import com.briviro.youngydd.ui.fragment.order.MyOrderFragment;
 import com.briviro.youngydd.net.HttpHelper;
 import com.briviro.youngydd.net.RequestCallback;
 
@@ -45,9 +49,6 @@ public abstract class ShopOrderJobTest extends JobTest {
     /** Every test starts at the app's start, as a guest: the launch screen loads the start data and opens the main screen. */
     @Before
     public void launchAsGuest() {
-        Const.isLogin = false;
-        Const.userId = "0";
-        Const.SchoolId = 254;
         server.data.remove("carts");
         Robolectric.buildActivity(LaunchActivity.class).setup();
         waitFor("launch", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -85,6 +86,26 @@ public abstract class ShopOrderJobTest extends JobTest {
 
     protected static float price(long goodsId) {
         return server.find("goods", "id", goodsId).get("currentPrice").getAsFloat();
+    }
+
+    /** The screen's fragment of this class (tabbed screens page theirs in the screen's manager). */
+    protected static <T extends Fragment> T fragment(FragmentActivity screen, Class<T> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in " + screen.getClass().getSimpleName());
+    }
+
+    /** The tab of the orders (or tasks) screen that lists this status. */
+    protected static MyOrderFragment tab(MyOrderActivity orders, String status) {
+        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyOrderFragment && status.equals(f.getArguments().getString("STATUS"))) {
+                return (MyOrderFragment) f;
+            }
+        }
+        throw new AssertionError("no tab " + status);
     }
 
     /** The next screen the app started that is of the given class (others started before it are passed over). */

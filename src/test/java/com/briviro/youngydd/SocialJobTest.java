@@ -3,8 +3,6 @@ package com.briviro.youngydd;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.widget.PopupWindow;
 
 import com.google.gson.JsonElement;
@@ -34,16 +32,6 @@ public abstract class SocialJobTest extends ShopOrderJobTest {
         T screen = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
-    }
-
-    /** The screen's fragment of this class (the friends and message tabs page theirs in the screen's manager). */
-    protected static <T extends Fragment> T fragment(FragmentActivity screen, Class<T> type) {
-        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** Taps the entry of the popup menu the app shows last. */

@@ -19,7 +19,6 @@ import com.briviro.youngydd.util.SharedPreferencesTool;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,14 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartJobsTest extends JobTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void guest() {
-        Const.isLogin = false;
-        Const.userId = "0";
-        Const.SCHOOL = "示例大学";
-        Const.SchoolId = 254;
-    }
 
     /** LaunchActivity as WelcomActivity starts it: the screen it opens once the start data are in. */
     private Intent launch() {

@@ -18,7 +18,6 @@ import com.briviro.youngydd.util.SharedPreferencesTool;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,14 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class LoginJobsTest extends JobTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void guest() {
-        Const.isLogin = false;
-        Const.userId = "0";
-        Const.SCHOOL = "示例大学";
-        Const.SchoolId = 254;
-    }
 
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);

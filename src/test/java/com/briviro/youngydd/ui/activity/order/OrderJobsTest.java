@@ -2,7 +2,6 @@ package com.briviro.youngydd.ui.activity.order;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -67,15 +66,6 @@ public class OrderJobsTest extends ShopOrderJobTest {
         click(commit, R.id.btn_submit_order);
         waitFor("alipay answer", commit::isFinishing);
         return lastOrder();
-    }
-
-    private MyOrderFragment tab(MyOrderActivity orders, String status) {
-        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyOrderFragment && status.equals(f.getArguments().getString("STATUS"))) {
-                return (MyOrderFragment) f;
-            }
-        }
-        throw new AssertionError("no tab " + status);
     }
 
     private View orderRow(MyOrderFragment tab, String orderNumber) {

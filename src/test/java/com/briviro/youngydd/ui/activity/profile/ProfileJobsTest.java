@@ -63,9 +63,7 @@ public class ProfileJobsTest extends JobTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void guest() {
-        Const.isLogin = false;
-        Const.userId = "0";
+    public void noStoredUser() {
         CommonData.getInstance(app).setUserInfo(null);
     }
 

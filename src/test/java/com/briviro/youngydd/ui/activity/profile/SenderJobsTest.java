@@ -259,14 +259,9 @@ public class SenderJobsTest extends ShopJobTest {
     private MyOrderFragment pendingTasks(int count) {
         MyOrderActivity screen = fromMineTab(R.id.mine_task, MyOrderActivity.class);
         assertEquals("我的接单", text(screen, R.id.title_text));
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyOrderFragment && "WAIT_HANDLE".equals(f.getArguments().getString("STATUS"))) {
-                MyOrderFragment tab = (MyOrderFragment) f;
-                waitFor("my tasks", () -> tab.listView.getAdapter() != null && rows(tab.listView).getCount() == count);
-                return tab;
-            }
-        }
-        throw new AssertionError("no pending tab");
+        MyOrderFragment tab = tab(screen, "WAIT_HANDLE");
+        waitFor("my tasks", () -> tab.listView.getAdapter() != null && rows(tab.listView).getCount() == count);
+        return tab;
     }
 
     /** Job 3: my tasks; a task's detail, a call to the buyer, delivery confirmed with the code, the buyer commented. */

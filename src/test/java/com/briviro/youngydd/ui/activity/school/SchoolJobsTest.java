@@ -32,10 +32,6 @@ public class SchoolJobsTest extends JobTest {
     /** A guest near the stand-in map's universities, after the app's start has cached the school lists. */
     @Before
     public void guestWithStartData() {
-        Const.isLogin = false;
-        Const.userId = "0";
-        Const.SCHOOL = "示例大学";
-        Const.SchoolId = 254;
         Const.Lat = 30.53;
         Const.lon = 114.36;
         start();
