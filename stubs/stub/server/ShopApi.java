@@ -187,15 +187,20 @@ class ShopApi {
 
     private Object recommendPage(ApiServer.Request r) {
         long college = r.getLong("collegeId", 0);
+        return schoolPage(forCollege("recommends", "collegeIds", college), "recommendDto", college, r);
+    }
+
+    /** The school's items in display order, a page of rows {id, key: item, collegeDto}. */
+    private Object schoolPage(List<JsonObject> items, String key, long college, ApiServer.Request r) {
+        items.sort(Comparator.comparingDouble(item -> num(item, "displayOrder")));
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject recommend : forCollege("recommends", "collegeIds", college)) {
+        for (JsonObject item : items) {
             JsonObject row = new JsonObject();
-            row.add("id", recommend.get("id"));
-            row.add("recommendDto", recommend);
+            row.add("id", item.get("id"));
+            row.add(key, item);
             row.add("collegeDto", collegeDto(college));
             rows.add(row);
         }
-        rows.sort(Comparator.comparingDouble(row -> num(row.getAsJsonObject("recommendDto"), "displayOrder")));
         return page(rows, r.getLong("pageIndex", 1), r.getLong("pageSize", 20));
     }
 
@@ -212,18 +217,13 @@ class ShopApi {
     private Object campaignPage(ApiServer.Request r) {
         long college = r.getLong("collegeId", 0);
         long now = System.currentTimeMillis();
-        List<JsonObject> rows = new ArrayList<>();
+        List<JsonObject> running = new ArrayList<>();
         for (JsonObject campaign : forCollege("campaigns", "collegeIds", college)) {
             if (num(campaign, "startTime") <= now && now <= num(campaign, "endTime")) {
-                JsonObject row = new JsonObject();
-                row.add("id", campaign.get("id"));
-                row.add("campaignDto", campaign);
-                row.add("collegeDto", collegeDto(college));
-                rows.add(row);
+                running.add(campaign);
             }
         }
-        rows.sort(Comparator.comparingDouble(row -> num(row.getAsJsonObject("campaignDto"), "displayOrder")));
-        return page(rows, r.getLong("pageIndex", 1), r.getLong("pageSize", 20));
+        return schoolPage(running, "campaignDto", college, r);
     }
 
     /** A campaign with its goods at the school, each at the campaign's price (priceList, in goodsIds order). */
