@@ -153,11 +153,7 @@ class OrderApi {
     }
 
     private Object cartClear(ApiServer.Request r) {
-        long user = r.getLong("userId", 0);
-        if (user == 0) {
-            return ApiServer.fail("请先登录");
-        }
-        remove("carts", "userId", user);
+        remove("carts", "userId", r.getLong("userId", 0));
         return ApiServer.ok("清空购物车成功", null);
     }
 

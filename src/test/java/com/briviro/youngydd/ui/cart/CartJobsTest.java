@@ -58,14 +58,19 @@ public class CartJobsTest extends ShopOrderJobTest {
         row(list, position).findViewById(button).performClick();
     }
 
-    /** Job 1: a guest's local cart, changed with + and -, goes up to the server at login; then checkout, clear and "go shopping". */
-    @Test
-    public void guestCartGoesToTheServerAtLoginThenChecksOutAndClears() {
+    /** A guest's local cart of one bag of chips and one cola, as the shop's add buttons save it. */
+    private static void guestPicksChipsAndCola() {
         List<UserShoppingCartDto> picked = new Gson().fromJson("[{\"goodsCount\":1,\"collegeDto\":{\"id\":254},\"goodsSchoolDto\":"
                 + server.find("goods", "id", CHIPS) + "},{\"goodsCount\":1,\"collegeDto\":{\"id\":254},\"goodsSchoolDto\":"
                 + server.find("goods", "id", COLA) + "}]", new TypeToken<List<UserShoppingCartDto>>() {
         }.getType());
         ShoppingCartManager.saveGoodsAsLocal(picked, RuntimeEnvironment.getApplication());
+    }
+
+    /** Job 1: a guest's local cart, changed with + and -, goes up to the server at login; then checkout, clear and "go shopping". */
+    @Test
+    public void guestCartGoesToTheServerAtLoginThenChecksOutAndClears() {
+        guestPicksChipsAndCola();
         ShoppingCartFragment cart = openCartTab();
         waitForRows(2);
         tap(0, R.id.increase_item_of_listview_for_my_cart);
@@ -120,14 +125,39 @@ public class CartJobsTest extends ShopOrderJobTest {
         assertEquals("2", text(main, R.id.icon_cart_badge));
     }
 
-    /** Job 2: the older cart screen, from the search screen's cart icon, lists its in-memory cart (nothing fills it) and its clear syncs an empty cart for the signed-in user. */
+    /** A guest's clear empties the local cart and hides the badge. */
+    @Test
+    public void aGuestClearsTheLocalCart() {
+        guestPicksChipsAndCola();
+        ShoppingCartFragment cart = openCartTab();
+        waitForRows(2);
+        cart.rootView.findViewById(R.id.top_right_iv).performClick();
+        confirmLatestDialog();
+        waitFor("cart cleared", () -> cart.emptyLayout.getVisibility() == View.VISIBLE);
+        assertTrue(ShoppingCartManager.getLocalGoods(main).isEmpty());
+        assertEquals(View.GONE, main.findViewById(R.id.icon_cart_badge).getVisibility());
+    }
+
+    /** Job 2: the search screen's cart icon shows the user's goods on the main cart page. */
+    @Test
+    public void searchScreensCartIconOpensTheMainCart() {
+        loginAs(1);
+        fillCart(CHIPS, 1);
+        main = Robolectric.buildActivity(MainTabActivity.class, mainScreen).setup().get();
+        GoodSearchActivity search = Robolectric.buildActivity(GoodSearchActivity.class).setup().get();
+        click(search, R.id.search_button);
+        assertTrue(search.isFinishing());
+        list = (ListView) ((ShoppingCartFragment) Const.shoppingCartFragment).rootView.findViewById(R.id.shopping_cart_list);
+        waitForRows(1);
+        assertEquals(3, main.viewPager.getCurrentItem());
+    }
+
+    /** The older cart screen (no screen opens it) lists its in-memory cart, which nothing fills, and its clear syncs an empty cart for the signed-in user. */
     @Test
     public void olderCartScreenSyncsAnEmptyCartForTheUser() {
         loginAs(1);
         fillCart(CHIPS, 1);
-        GoodSearchActivity search = Robolectric.buildActivity(GoodSearchActivity.class).setup().get();
-        click(search, R.id.search_button);
-        ShoppingCartActivity older = Robolectric.buildActivity(ShoppingCartActivity.class, nextStarted(ShoppingCartActivity.class)).setup().get();
+        ShoppingCartActivity older = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
         assertEquals(View.VISIBLE, older.findViewById(R.id.emptyText).getVisibility());
         assertEquals(0, ((ListView) older.findViewById(R.id.shopping_cart_list)).getAdapter().getCount());
         click(older, R.id.rightButton);

@@ -5,14 +5,17 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.briviro.youngydd.R;
 import com.briviro.youngydd.ShopJobTest;
+import com.briviro.youngydd.common.ShoppingCartManager;
 import com.briviro.youngydd.ui.activity.maintab.MainTabActivity;
 import com.briviro.youngydd.ui.widget.MyPullListPopuWindow;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -98,6 +101,12 @@ public class ShopJobsTest extends ShopJobTest {
         RecyclerView list = fragment(main, GoodsListFragment.class).recyclerView;
         cell(list, 0).findViewById(R.id.img_gwc).performClick();
         assertEquals(1f, localCount(101), 0);
+        assertEquals("1", badgeAfterFlight());
+        View second = cell(list, 1).findViewById(R.id.img_gwc);
+        second.performClick();
+        assertEquals("2", badgeAfterFlight());
+        second.performClick();
+        assertEquals("3", badgeAfterFlight());
 
         loginAs(1);
         View add = cell(list, 0).findViewById(R.id.img_gwc);
@@ -108,6 +117,15 @@ public class ShopJobsTest extends ShopJobTest {
         waitFor("any second add", () -> System.currentTimeMillis() > settled);
         assertEquals(1f, serverCount(1, 101), 0);
         add.performClick();
-        waitFor("the next add", () -> serverCount(1, 101) == 2);
+        waitFor("the next add", () -> ShoppingCartManager.getNetShoppingCartCount(main) == 2);
+        assertEquals(2f, serverCount(1, 101), 0);
+        assertEquals("2", badgeAfterFlight());
+    }
+
+    /** The bottom bar's cart badge once the flying goods have landed on it. */
+    private String badgeAfterFlight() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TextView badge = main.findViewById(R.id.icon_cart_badge);
+        return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : "";
     }
 }

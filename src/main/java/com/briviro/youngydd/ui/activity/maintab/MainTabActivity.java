@@ -355,22 +355,7 @@ public class MainTabActivity extends BaseFragmentActivity implements
         set.setDuration(800);// 动画的执行时间
         view.startAnimation(set);
         // 动画监听事件
-        set.setAnimationListener(new Animation.AnimationListener() {
-            @Override
-            // 动画的开始
-            public void onAnimationStart(Animation animation) {
-            }
-
-            @Override
-            // 动画的结束
-            public void onAnimationEnd(Animation animation) {
-                v.setVisibility(View.GONE);
-            }
-
-            @Override
-            public void onAnimationRepeat(Animation animation) {
-            }
-        });
+        set.setAnimationListener(new HideViewAnimationListener(this, v));
 
     }
 }

@@ -21,7 +21,6 @@ import com.briviro.youngydd.common.Const;
 import com.briviro.youngydd.common.ShoppingCartManager;
 import com.briviro.youngydd.mode.dto.goods.GoodsSchoolDto;
 import com.briviro.youngydd.ui.activity.base.BaseFragmentActivity;
-import com.briviro.youngydd.ui.activity.profile.ShoppingCartActivity;
 import com.briviro.youngydd.ui.goodslist.GoodsListFragment;
 import com.briviro.youngydd.ui.widget.SearchHistoryListPopuWindow;
 import com.briviro.youngydd.util.IntentTool;
@@ -158,7 +157,8 @@ public class GoodSearchActivity extends BaseFragmentActivity implements View.OnC
              * 购物车
              */
             case R.id.search_button:
-                IntentTool.startActivity(GoodSearchActivity.this, ShoppingCartActivity.class);
+                maintab.onTabClicked(R.id.tab_hot);
+                finish();
                 break;
             default:
                 break;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.briviro.youngydd.JobTest;
 import com.briviro.youngydd.R;
@@ -53,11 +54,28 @@ public class SchoolJobsTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The cities shown in the left column, which the college list beside it does not cover. */
+    private static String cityColumn(ChooseSchoolActivity choose) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView cities = choose.provinceListView;
+        assertTrue(cities.isShown() && choose.collegeListView.isShown() && cities.getRight() <= choose.collegeListView.getLeft());
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < cities.getChildCount(); i++) {
+            names.append(i == 0 ? "" : " ").append(((TextView) cities.getChildAt(i).findViewById(R.id.tv_city_name)).getText());
+        }
+        return names.toString();
+    }
+
     @Test
     public void aGuestChoosesASchoolThatIsKeptAcrossRestarts() {
         ChooseSchoolActivity choose = choose();
         assertEquals(2, choose.provinceListView.getAdapter().getCount());
+        assertEquals("示例市 临江市", cityColumn(choose));
         assertEquals("示例大学", choose.cityColleges.get(0).getName());
+        choose.searchEditText.setText("理工");
+        assertTrue(choose.searchListView.isShown() && !choose.provinceListView.isShown());
+        choose.searchEditText.setText("");
+        assertEquals("示例市 临江市", cityColumn(choose));
         waitFor("the nearby hint", () -> "东湖大学".equals(choose.poiNameView.getText().toString()));
 
         choose.provinceButton.performClick();
@@ -77,7 +95,7 @@ public class SchoolJobsTest extends JobTest {
     @Test
     public void aSchoolNotYetOpenLeadsToRecruitment() {
         ChooseSchoolActivity choose = choose();
-        choose.provinceListView.getAdapter().getView(1, null, choose.provinceListView).performClick();
+        choose.provinceListView.getChildAt(1).performClick();
         assertEquals("临江师范学院", choose.cityColleges.get(0).getName());
         choose.collegeListView.getWrappedList().performItemClick(null, 0, 0);
         Intent next = shadowOf(choose).getNextStartedActivity();
