@@ -6,7 +6,7 @@
  * uploads (PostApi). The upgrade check is StartApi's, the upload PostApi's.
  * A profile (UserDto) adds to the user's row what the app shows: the tasks published and received,
  * the mean rating as buyer (PUBLISHER) and as sender (RECEIVER), the default address, applySender
- * and integralTotal (the row's own, else NO and 0).
+ * (the row's own, else NO) and integralTotal (the user's points records, PLUS less REDUCE).
  */
 package stub.server;
 
@@ -40,7 +40,7 @@ class ProfileApi {
         return user == null ? ApiServer.fail("请先登录") : profile(api, user);
     }
 
-    /** Saves the caller's nickname, avatar and college, with the checks the profile screen makes. */
+    /** Saves the caller's nickname, avatar and college (kept when none is sent), with the checks the profile screen makes. */
     private Object modifyInfo(ApiServer.Request r) {
         JsonObject user = api.find("users", "id", r.userId());
         if (user == null || r.userId() != r.getLong("id", 0)) {
@@ -51,7 +51,7 @@ class ProfileApi {
             return ApiServer.fail("昵称须为2到8个数字、中文或英文字符");
         }
         JsonObject college = api.find("colleges", "id", r.get("collegeDto.id"));
-        if (college == null) {
+        if (college == null && r.get("collegeDto.id") != null) {
             return ApiServer.fail("请选择学校");
         }
         String head = r.get("headImageUrl") == null ? "" : r.get("headImageUrl");
@@ -60,7 +60,9 @@ class ProfileApi {
         }
         user.addProperty("nickName", nickName);
         user.addProperty("headImageUrl", head);
-        user.add("collegeDto", college.deepCopy());
+        if (college != null) {
+            user.add("collegeDto", college.deepCopy());
+        }
         return ApiServer.ok("修改成功", profile(api, user));
     }
 
@@ -156,9 +158,11 @@ class ProfileApi {
         if (!dto.has("applySender") || dto.get("applySender").isJsonNull()) {
             dto.addProperty("applySender", "NO");
         }
-        if (!dto.has("integralTotal") || dto.get("integralTotal").isJsonNull()) {
-            dto.addProperty("integralTotal", 0);
+        int points = 0;
+        for (JsonObject record : api.rows("integrals", "userId", id)) {
+            points += ("REDUCE".equals(ApiServer.text(record, "scoreType")) ? -1 : 1) * record.get("score").getAsInt();
         }
+        dto.addProperty("integralTotal", points);
         for (JsonObject address : api.rows("addresses", "userId", id)) {
             if ("YES".equals(ApiServer.text(address, "isDefault"))) {
                 JsonObject college = api.find("colleges", "id", address.get("collegeId").getAsLong());

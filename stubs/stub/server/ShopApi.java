@@ -4,7 +4,8 @@
  * banners (BannerDto plus collegeId), recommends (RecommendDto, goods groups), campaigns (CampaignDto)
  * and constellations (ConstellationDto). Groups, campaigns and constellations name their goods by
  * goodsDto id in goodsIds ("1,3"); each school's offer of those goods is looked up in goods.
- * Categories, labels and sortings are issue 7's tables. Pictures are served from /file/img/.
+ * Categories, labels and sortings are issue 7's tables. Pictures are served from /file/img/ and
+ * /defaultImg/ (the home page's fixed picture).
  */
 package stub.server;
 
@@ -27,7 +28,7 @@ import javax.imageio.ImageIO;
 class ShopApi {
 
     private final ApiServer api;
-    /** The picture every /file/img/ address answers: a small orange PNG, made once. */
+    /** The picture every /file/img/ and /defaultImg/ address answers: a small orange PNG, made once. */
     private final byte[] png;
 
     private ShopApi(ApiServer api) throws IOException {
@@ -61,6 +62,7 @@ class ShopApi {
         api.on("/mobile/campaign/getCampaignById", s::campaignById);
         api.on("/mobile/constellation/getConstellationById", s::constellationById);
         api.on("/file/img/", r -> s.png);
+        api.on("/defaultImg/", r -> s.png);
     }
 
     // ---- goods ----

@@ -1,11 +1,13 @@
 package com.briviro.youngydd.ui.home;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.briviro.youngydd.R;
 import com.briviro.youngydd.ShopJobTest;
@@ -50,13 +52,15 @@ public class HomeJobsTest extends ShopJobTest {
         return (View) home.bannerPager.getAdapter().instantiateItem(home.bannerPager, position);
     }
 
-    /** Job 1: hot goods, guess-you-like, the goods groups, the banners, every entry, and pull to refresh. */
+    /** Job 1: hot goods, guess-you-like, the goods groups, the constellation picture, the banners, every entry, and pull to refresh. */
     @Test
     public void homeShowsTheSchoolsListsAndOpensEachEntry() {
         RecommendFragment home = openHome();
         assertEquals("天然矿泉水", home.hotGoodsItems.get(0).getGoodsDto().getName());
         assertEquals(6, home.hotGoodsList.getAdapter().getCount());
         assertEquals("宿舍夜宵", home.colleges.get(0).getRecommendDto().getTitle());
+        ImageView constellation = (ImageView) home.rootView.findViewById(R.id.home_tv_constellation);
+        waitFor("the constellation picture", () -> ((BitmapDrawable) constellation.getDrawable()).getBitmap().getWidth() == 8);
 
         GridView groups = (GridView) home.rootView.findViewById(R.id.home_gv_college);
         groups.performItemClick(groups.getAdapter().getView(1, null, groups), 1, groups.getAdapter().getItemId(1));

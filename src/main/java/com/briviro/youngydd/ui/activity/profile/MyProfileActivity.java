@@ -216,8 +216,7 @@ public class MyProfileActivity extends BaseFragmentActivity implements View.OnCl
 	
 	/**
 	 * Keeps the current headImageUrl unless an upload produced a new one. Only the head URL, id,
-	 * nickname and college id are sent. college must be non-null here, since getId() is called on
-	 * it directly.
+	 * nickname and, when the user has a college, its id are sent.
 	 */
 	private void saveProfile(){
 		
@@ -231,6 +230,7 @@ public class MyProfileActivity extends BaseFragmentActivity implements View.OnCl
 			
 			param.put("id", Const.userId);
 			param.put("nickName", nicknameEdit.getText().toString());
+			if (college != null)
 			param.put("collegeDto.id", ""+college.getId());
 			
 			HttpHelper.post(ApiUrls.modifyInfoUrl + "?", param, new ModifyProfileCallback(this),false,false);

@@ -71,16 +71,16 @@ public class PointsJobsTest extends ShopOrderJobTest {
         return Robolectric.buildActivity(screen, nextStarted(screen)).setup().get();
     }
 
-    /** Job 1: my profile's points open the records: the profile's total, then the server's records, newest first. */
+    /** Job 1: my profile's points open the records: the total of the records, then the records, newest first. */
     @Test
     public void pointsDetailShowsTheTotalAndTheRecords() {
         MyProfileActivity profile = fromMineTab(R.id.mine_header, MyProfileActivity.class);
-        String total = text(profile, R.id.integral_text);
+        assertEquals("12", text(profile, R.id.integral_text));
         click(profile, R.id.integral_text);
         UserScoreDetailActivity detail = open(UserScoreDetailActivity.class);
         ListView list = (ListView) detail.findViewById(R.id.scoreList);
         waitFor("the records", () -> rows(list).getCount() == 3);
-        assertEquals(total, text(detail, R.id.totalScoreText));
+        assertEquals("12", text(detail, R.id.totalScoreText));
         assertEquals("-3", text(row(list, 0), R.id.item_score_detail_score));
         assertEquals("订单获得差评", text(row(list, 0), R.id.item_user_integrity_remark));
         assertEquals("+10", text(row(list, 2), R.id.item_score_detail_score));

@@ -139,6 +139,7 @@ public class ProfileJobsTest extends JobTest {
         waitFor("the profile", () -> CommonData.getInstance(RuntimeEnvironment.getApplication()).getUserInfo() != loggedIn);
         assertEquals("0单", text(profile, R.id.profile_number_publisher));
         assertEquals("小刚", text(profile, R.id.nickname_text));
+        assertEquals("0", text(profile, R.id.integral_text));
         assertEquals("示例理工学院", text(profile, R.id.college_text));
         assertEquals("未添加默认收货地址", text(profile, R.id.address_edit));
         assertEquals("PUBLISHER", tap(profile.findViewById(R.id.publisher_rating_layout), PeopleRatingActivity.class)
@@ -176,6 +177,17 @@ public class ProfileJobsTest extends JobTest {
         assertEquals(server.find("uploads", "userId", 3).get("url").getAsString(), user.get("headImageUrl").getAsString());
         // once saved, the avatar opens nothing
         assertNull(tapped(profile.findViewById(R.id.avatar)));
+    }
+
+    @Test
+    public void aUserWithNoCollegeSavesANewNickname() {
+        logIn("13800000045", "450045");
+        MyProfileActivity profile = Robolectric.buildActivity(MyProfileActivity.class).setup().get();
+        profile.findViewById(R.id.edit_button).performClick();
+        ((EditText) profile.findViewById(R.id.nickname_text)).setText("芳芳");
+        profile.findViewById(R.id.edit_button).performClick();
+        waitFor("the save", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("芳芳", server.find("users", "id", 45).get("nickName").getAsString());
     }
 
     @Test
@@ -285,11 +297,16 @@ public class ProfileJobsTest extends JobTest {
         assertEquals("1.0.0", text(about, R.id.version));
         assertTrue(tap(about.findViewById(R.id.user_services), WebViewActivity.class).getStringExtra("url").endsWith("/UserService.html"));
         assertTrue(tap(about.findViewById(R.id.pay), WebViewActivity.class).getStringExtra("url").endsWith("/people.html"));
+        assertEquals("13800000000", text(about, R.id.service_phone));
         about.findViewById(R.id.service_phone).performClick();
+        assertEquals("确定拨打易点到客服电话13800000000吗？", ((TextView) dialogView(R.id.dialogTitle)).getText().toString());
+        dialogView(R.id.cancelButton).performClick();
+        assertFalse(about.callDialog.isShowing());
+        assertNull(tapped(about.findViewById(R.id.service_phone)));
         dialogView(R.id.finishButton).performClick();
         Intent dial = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:" + text(about, R.id.service_phone).trim(), dial.getDataString());
+        assertEquals("tel:13800000000", dial.getDataString());
         assertFalse(about.callDialog.isShowing());
     }
 
