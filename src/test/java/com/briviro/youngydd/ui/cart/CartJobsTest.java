@@ -38,6 +38,11 @@ public class CartJobsTest extends ShopOrderJobTest {
     private ShoppingCartFragment openCartTab() {
         main = Robolectric.buildActivity(MainTabActivity.class, mainScreen).setup().get();
         click(main, R.id.tab_hot);
+        return cartPage();
+    }
+
+    /** The main screen's cart page, with its list. */
+    private ShoppingCartFragment cartPage() {
         ShoppingCartFragment cart = (ShoppingCartFragment) Const.shoppingCartFragment;
         list = (ListView) cart.rootView.findViewById(R.id.shopping_cart_list);
         return cart;
@@ -147,7 +152,7 @@ public class CartJobsTest extends ShopOrderJobTest {
         GoodSearchActivity search = Robolectric.buildActivity(GoodSearchActivity.class).setup().get();
         click(search, R.id.search_button);
         assertTrue(search.isFinishing());
-        list = (ListView) ((ShoppingCartFragment) Const.shoppingCartFragment).rootView.findViewById(R.id.shopping_cart_list);
+        cartPage();
         waitForRows(1);
         assertEquals(3, main.viewPager.getCurrentItem());
     }

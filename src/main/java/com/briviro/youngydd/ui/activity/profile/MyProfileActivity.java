@@ -231,7 +231,7 @@ public class MyProfileActivity extends BaseFragmentActivity implements View.OnCl
 			param.put("id", Const.userId);
 			param.put("nickName", nicknameEdit.getText().toString());
 			if (college != null)
-			param.put("collegeDto.id", ""+college.getId());
+				param.put("collegeDto.id", ""+college.getId());
 			
 			HttpHelper.post(ApiUrls.modifyInfoUrl + "?", param, new ModifyProfileCallback(this),false,false);
 			
