@@ -67,7 +67,8 @@ public class BannerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // do nothing
+        // Removes the page view from the container.
+        container.removeView((View) object);
     }
 
     @Override
