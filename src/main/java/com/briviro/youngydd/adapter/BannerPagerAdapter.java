@@ -44,7 +44,7 @@ public class BannerPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // do nothing
+        container.removeView((View) object);
     }
 
     @Override
