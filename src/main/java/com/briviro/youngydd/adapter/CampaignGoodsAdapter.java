@@ -274,9 +274,11 @@ public class CampaignGoodsAdapter extends BaseAdapter {
 			holder.nameText.setText(lunch.getGoodsDto().getName());
 		}
 		
-		// This line requires both getGoodsSchoolDto() and its GoodsDto to be non-null. A fixed
+		// Skipped when getGoodsSchoolDto() is null; otherwise its GoodsDto must be non-null. A fixed
 		// suffix is appended to the cover URL.
-		BitmapHelp.getBitmapUtils(context).display(holder.coverImage, lunch.getGoodsSchoolDto().getGoodsDto().getCoverImgageUrl()+"@600w_600h_90Q.png");
+		if(lunch.getGoodsSchoolDto() != null) {
+			BitmapHelp.getBitmapUtils(context).display(holder.coverImage, lunch.getGoodsSchoolDto().getGoodsDto().getCoverImgageUrl()+"@600w_600h_90Q.png");
+		}
 
 		// A new listener on every bind makes the button add the goods of its current row.
 		holder.addButton.setOnClickListener(new GoodsAddClickListener(this, lunch));
