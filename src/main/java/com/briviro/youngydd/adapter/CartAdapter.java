@@ -215,9 +215,9 @@ public class CartAdapter extends BaseAdapter {
             // Prices get a yuan-sign prefix, for example "￥12.5".
             holder.currentPriceText.setText("￥" + dto.getCurrentPrice());
             holder.originalPriceText.setText("￥" + dto.getOriginalPrice());
+            holder.nameText.setText(dto.getGoodsDto().getName());
+            BitmapHelp.getBitmapUtils(context).display(holder.coverImage, dto.getGoodsDto().getCoverImgageUrl());
         }
-        holder.nameText.setText(t.getGoodsSchoolDto().getGoodsDto().getName());
-        BitmapHelp.getBitmapUtils(context).display(holder.coverImage, t.getGoodsSchoolDto().getGoodsDto().getCoverImgageUrl());
         // Rebound on every bind so that a reused row adds the item now shown in it.
         holder.addButton.setOnClickListener(new AddToCartListener(this, t));
         return v;
