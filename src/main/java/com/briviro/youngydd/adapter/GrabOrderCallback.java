@@ -33,8 +33,7 @@ class GrabOrderCallback implements RequestCallback {
 
     public void handleApplyResponse(String s) {
         try {
-            // If this throws, hideLoading is skipped and only the short toast in the catch
-            // appears.
+            // If this throws, the catch hides the loading indicator and shows a short toast.
             BasicResponse response = new com.google.gson.Gson().fromJson(s, BasicResponse.class);
             this.clickListener.adapter.taskCallback.hideLoading();
             if (response.isSuccess()) {
@@ -60,6 +59,7 @@ class GrabOrderCallback implements RequestCallback {
             // On failure the row is also removed, but only after the dialog closes.
             this.clickListener.holder.grabButton.postDelayed(new GrabOrderRetryRunnable(this), 1500);
         } catch (Exception e) {
+            this.clickListener.adapter.taskCallback.hideLoading();
             Toast.makeText(this.clickListener.adapter.context, "抢单失败", 0).show();
         }
     }
