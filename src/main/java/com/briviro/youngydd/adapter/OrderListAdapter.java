@@ -1,6 +1,7 @@
 package com.briviro.youngydd.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -77,6 +78,11 @@ public class OrderListAdapter extends BaseAdapter {
             holder.timeView = (TextView) convertView.findViewById(R.id.order_list_order_time_late);
             holder.photoImage = (ImageView) convertView.findViewById(R.id.order_list_icon_photo_img);
             convertView.setTag(holder);
+            // Layout defaults, restored when a reused row needs them.
+            holder.trackButton.setTag(holder.trackButton.getText());
+            holder.payButton.setTag(holder.payButton.getText());
+            holder.timeView.setTag(holder.timeView.getText());
+            holder.badgeImage.setTag(holder.badgeImage.getDrawable());
         } else {
             holder = (OrderItemHolder) convertView.getTag();
         }
@@ -90,6 +96,9 @@ public class OrderListAdapter extends BaseAdapter {
         StringBuffer title = new StringBuffer("#");
 
         GoodsDto goods;
+        holder.iconImage.setVisibility(View.GONE);
+        holder.thumbImage.setVisibility(View.GONE);
+        holder.arrowImage.setVisibility(View.GONE);
         for (int i = 0; i < goodsList.size(); i++) {
             goods = goodsList.get(i).getGoodsSchool().getGoodsDto();
             if (i == goodsList.size() -1) {
@@ -137,6 +146,7 @@ public class OrderListAdapter extends BaseAdapter {
                 holder.trackButton.setText("已评价");
                 holder.trackButton.setOnClickListener(new OrderReviewedToastListener(this));
             } else {
+                holder.trackButton.setText((CharSequence) holder.trackButton.getTag());
                 holder.trackButton.setOnClickListener(new OrderCommentClickListener(this, order));
             }
 
@@ -171,8 +181,8 @@ public class OrderListAdapter extends BaseAdapter {
 
             } else {
 
-                // Switching on a null status throws. "WAIT_HANDLE" and statuses not listed change
-                // nothing on the row.
+                // Switching on a null status throws. "WAIT_HANDLE" and statuses not listed get the
+                // row's layout defaults.
                 switch (sendStatus) {
                     case "WAIT_PAY":
                         holder.badgeImage.setImageResource(R.mipmap.pay);
@@ -198,6 +208,11 @@ public class OrderListAdapter extends BaseAdapter {
                         holder.payButton.setOnClickListener(new EmptyClickListener(this));
                         break;
                     case "WAIT_HANDLE":
+                    default:
+                        holder.badgeImage.setImageDrawable((Drawable) holder.badgeImage.getTag());
+                        holder.timeView.setText((CharSequence) holder.timeView.getTag());
+                        holder.payButton.setText((CharSequence) holder.payButton.getTag());
+                        holder.payButton.setOnClickListener(null);
                         break;
                 }
             }
