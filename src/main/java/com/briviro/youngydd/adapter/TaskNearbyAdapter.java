@@ -92,17 +92,20 @@ public class TaskNearbyAdapter extends BaseAdapter {
             holder.pickTimeView.setText(TimeTool.parseDate(task.getPickTime()));
         } catch (Exception e) {
             e.printStackTrace();
+            holder.pickTimeView.setText("");
         }
         // Units are added as text, e.g. a reward of 5 shows "5易币" and a real price of 12.5 shows
         // "12.5元".
         holder.rewardView.setText(task.getReward() + "易币");
         holder.realPriceView.setText(task.getRealPrice() + "元");
         holder.addressView.setText(task.getAddress());
-        // A null leave word skips the update; an empty one shows the default "半小时送达".
+        // A null leave word clears the field; an empty one shows the default "半小时送达".
         if (task.getLeaveWord() != null) {
             TextView textView = holder.leaveWordView;
             String leaveWord = TextUtils.isEmpty(task.getLeaveWord()) ? "半小时送达" : task.getLeaveWord();
             textView.setText(leaveWord);
+        } else {
+            holder.leaveWordView.setText("");
         }
         // A new goods adapter is built on every bind. The list is hidden when goods is null, but
         // the adapter still receives null.
