@@ -75,7 +75,7 @@ public class UserAdapter extends BaseAdapter {
 		final UserDto userDto = users.get(position);
 
 		BitmapHelp.getBitmapUtils(context).display(holder.avatar, userDto.getHeadImageUrl());
-		// A null sex leaves whatever icon the recycled row showed before. Only the exact string
+		// A null sex clears the icon the recycled row showed before. Only the exact string
 		// "MALE" picks the first icon, and any other value picks the second.
 		if (userDto.getSex() != null) {
 			if (userDto.getSex().equals("MALE")) {
@@ -85,6 +85,8 @@ public class UserAdapter extends BaseAdapter {
 				holder.imageOne
 						.setImageResource(R.drawable.user_unfemale_icon);
 			}
+		} else {
+			holder.imageOne.setImageDrawable(null);
 		}
 		holder.nameView.setText(userDto.getNickName());
 		// Listeners are replaced on every bind so that a recycled row acts on its current user.
