@@ -43,8 +43,11 @@ public class PushDispatcher {
                 handler.onMessage2(msg);
             }
 
-            // The message must parse to a non-null type, since switching on a null String throws.
+            // A message with no type is dropped, since switching on a null String throws.
             JpushMode mode = GsonUtil.toDomain(msg, JpushMode.class);
+            if (mode == null || mode.getMessageType() == null) {
+                return;
+            }
             LogHelper.e("Message Type>>" + mode.getMessageType());
             switch (mode.getMessageType()) {
                 case "CHAT":
