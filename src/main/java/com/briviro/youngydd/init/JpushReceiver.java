@@ -206,9 +206,9 @@ public class JpushReceiver extends BroadcastReceiver {
 			JpushMode jpushMode = GsonUtil.toDomain(
 					bundle.getString(JPushInterface.EXTRA_EXTRA),
 					JpushMode.class);
-			String messageType = jpushMode.getMessageType();
+			String messageType = jpushMode == null ? null : jpushMode.getMessageType();
 			Intent intent2;
-			if (messageType.equals("CHAT")) {
+			if ("CHAT".equals(messageType)) {
 				intent2 = new Intent(context, ChatActivity.class);
 				intent2.putExtra("user", chatUser(jpushMode));
 
@@ -217,7 +217,7 @@ public class JpushReceiver extends BroadcastReceiver {
 				intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
 						| Intent.FLAG_ACTIVITY_NEW_TASK);
 				context.startActivity(intent2);
-			} else if (messageType.equals("ADD_TASK")) {
+			} else if ("ADD_TASK".equals(messageType)) {
 				intent2 = new Intent(context, MessageActivity.class);
 				intent2.putExtra("type", "ORDER");
 				intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
