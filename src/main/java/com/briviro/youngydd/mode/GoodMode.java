@@ -137,7 +137,6 @@ public class GoodMode extends BaseMode implements Serializable {
 			price2.setMonthSales("52");
 			list.add(price2);
 			
-			price2.setId(3);
 			
 			
 
@@ -157,10 +156,11 @@ public class GoodMode extends BaseMode implements Serializable {
 
 			list.add(price3);
 			
-			price3.setId(4);
+			price3.setId(3);
 			
 			
 			GoodMode price4 = new GoodMode();
+			price4.setId(4);
 
 			price4.setImage("http://img.store.example/upload/image/img/20150314132507_562.jpg");
 
@@ -437,6 +437,7 @@ public class GoodMode extends BaseMode implements Serializable {
 
 			list.add(chooseGood3);
 			
+			chooseGood3 = new GoodMode();
 			chooseGood3.setId(19);
 			chooseGood3.setImage("http://img.store.example/upload/image/img/20150314105111_786.jpg");
 
@@ -552,6 +553,7 @@ public class GoodMode extends BaseMode implements Serializable {
 			list.add(price5);
 			
 			
+			price5 = new GoodMode();
 			price5.setId(26);
 			
 			
@@ -763,7 +765,6 @@ public class GoodMode extends BaseMode implements Serializable {
 
 			list.add(price2);
 			
-			price2.setId(3);
 			
 			
 
@@ -782,10 +783,11 @@ public class GoodMode extends BaseMode implements Serializable {
 
 			list.add(price3);
 			
-			price3.setId(4);
+			price3.setId(3);
 			
 
 			GoodMode price4 = new GoodMode();
+			price4.setId(4);
 
 			price4.setImage("http://img.store.example/upload/image/img/20150314132507_562.jpg");
 
@@ -817,6 +819,7 @@ public class GoodMode extends BaseMode implements Serializable {
 			list.add(price5);
 			
 			
+			price5 = new GoodMode();
 			price5.setId(6);
 			
 
@@ -902,6 +905,7 @@ public class GoodMode extends BaseMode implements Serializable {
 			
 			
 			
+			price9 = new GoodMode();
 			price9.setImage("http://img.store.example/upload/image/img/20150314105111_786.jpg");
 
 			price9.setPrice("8.7");
@@ -979,6 +983,7 @@ public class GoodMode extends BaseMode implements Serializable {
 			
 			
 			
+			price13 = new GoodMode();
 			price13.setId(16);
 			
 			price13.setImage("http://img.store.example/upload/image/img/20150314140322_52.jpg");
@@ -1024,6 +1029,7 @@ public class GoodMode extends BaseMode implements Serializable {
 
 			list.add(price15);
 			
+			price15 = new GoodMode();
 			price15.setId(19);
 			price15.setImage("http://img.store.example/upload/image/img/20150314105111_786.jpg");
 
@@ -1136,6 +1142,7 @@ public class GoodMode extends BaseMode implements Serializable {
 			
 			
 			
+			price21 = new GoodMode();
 			price21.setId(26);
 			
 			
