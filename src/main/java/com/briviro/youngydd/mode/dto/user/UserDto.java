@@ -409,10 +409,10 @@ public class UserDto implements  Serializable
 	public void setPublishIntegrityTotal(Float totalDouble)
 	{
 		// Math.round(float) rounds half up to an int, which is stored back as a whole-number
-		// Float: 3.6 becomes 4.0, 2.5 becomes 3.0 and -2.5 becomes -2.0. A null argument throws
-		// NullPointerException on unboxing. Values outside int range clamp to Integer.MAX_VALUE or
+		// Float: 3.6 becomes 4.0, 2.5 becomes 3.0 and -2.5 becomes -2.0. A null argument is
+		// stored as null. Values outside int range clamp to Integer.MAX_VALUE or
 		// Integer.MIN_VALUE.
-		this.publishIntegrityTotal = Float.valueOf(Math.round(totalDouble));
+		this.publishIntegrityTotal = totalDouble == null ? null : Float.valueOf(Math.round(totalDouble));
 	}
 	public void setPublishListCredit(Float publishListCredit)
 	{
@@ -429,7 +429,7 @@ public class UserDto implements  Serializable
 	public void setReceiveIntegritytotal(Float totalDouble)
 	{
 		// Follows the same rounding, null and clamping rules as setPublishIntegrityTotal.
-		this.receiveIntegritytotal = Float.valueOf(Math.round(totalDouble));
+		this.receiveIntegritytotal = totalDouble == null ? null : Float.valueOf(Math.round(totalDouble));
 	}
 	public void setReceiveListCredit(Float receiveListCredit)
 	{
