@@ -21,11 +21,17 @@ class DecryptResponseListener implements Listener<byte[]> {
             byte[] decrypted = DefaultEncryptor.getInstance().encodeBytes(response);
             result = new String(decrypted, "UTF-8");
             LogHelper.e("httplog", result);
-            callback.onSuc(result);
         } catch (Exception e) {
             e.printStackTrace();
             LogHelper.e("Exception="+response.toString());
             callback.OnFail(new VolleyError(e.toString()));
+            return;
+        }
+        // A throwing success callback is only logged, so no failure is reported after success.
+        try {
+            callback.onSuc(result);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
