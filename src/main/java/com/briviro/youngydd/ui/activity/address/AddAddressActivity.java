@@ -114,6 +114,8 @@ public class AddAddressActivity extends BaseFragmentActivity implements View.OnC
         if (resultCode == RESULT_OK) {
             college = (CollegeDto) data.getSerializableExtra("college");
             schoolNameView.setText(college.getName());
+            floorId = null;
+            floorNameView.setText("请点击左边选择楼栋");
         }
     }
 
@@ -252,7 +254,7 @@ public class AddAddressActivity extends BaseFragmentActivity implements View.OnC
                 HashMap<String, String> params = new HashMap<String, String>();
                 // The url is decided before a new object is created, so only an address from the
                 // intent switches to the edit endpoint and adds "id".
-                if (address != null) {
+                if (!isAdd) {
                     LogHelper.e("mode.id=" + address.getId() + "net");
                     params.put("id", addressId);
                     url = ApiUrls.addressEditUrl;
