@@ -120,6 +120,7 @@ public class PayResultActivity extends BaseFragmentActivity implements View.OnCl
         case R.id.iv_back:
             finish();
             break;
+        case R.id.btn_check_order:
         case R.id.rl_my_order:
             finishAll();
             Intent intent9 = new Intent(ct, MyOrderActivity.class);
@@ -139,6 +140,10 @@ public class PayResultActivity extends BaseFragmentActivity implements View.OnCl
             finishAll();
             break;
         case R.id.btn_pay_again:
+            if (order == null) {
+                loadNetData();
+                break;
+            }
             finishAll();
             Intent intent = new Intent(this, OrderCommiteActivity.class);
             intent.putExtra("TYPE", "PAY_AGAIN");
