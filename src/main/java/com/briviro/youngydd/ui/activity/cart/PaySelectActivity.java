@@ -38,6 +38,10 @@ public class PaySelectActivity extends BaseFragmentActivity implements View.OnCl
     Dialog confirmDialog;
 
     private void startAlipayPay() {
+        if (order == null) {
+            showToast("订单信息获取中，请稍后重试");
+            return;
+        }
         c_2 pay = new c_2(this);
         pay.a(new AlipayResultListener(this));
         pay.a(order);
