@@ -14,7 +14,7 @@ class SendCommentCallback implements RequestCallback{
 	
 	@Override
 	public void OnFail(VolleyError error) {
-
+		activity.showToast("网络异常");
 	}
 
 	@Override
