@@ -2,6 +2,7 @@ package com.briviro.youngydd.ui.activity.discovery;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 /**
  * Opens the system camera; the result returns to YishowCreateActivity under the requestCode given
@@ -28,6 +29,7 @@ class CameraClickListener implements View.OnClickListener {
 			return;
 		} catch (Exception localException) {
 			localException.printStackTrace();
+			Toast.makeText(this.activity, "无法打开相机", Toast.LENGTH_SHORT).show();
 		}
 	}
 }
