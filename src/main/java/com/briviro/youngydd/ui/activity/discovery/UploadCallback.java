@@ -18,6 +18,7 @@ class UploadCallback extends RequestCallBack<String> {
 
 	public void onFailure(HttpException paramHttpException, String paramString) {
 		LogHelper.e("onFailure=" + paramString);
+		this.activity.dissmissLoading();
 		this.activity.showToast("上传失败" + this.activity.savedText);
 	}
 
@@ -62,6 +63,8 @@ class UploadCallback extends RequestCallBack<String> {
 			}
 		} catch (Exception localException) {
 			localException.printStackTrace();
+			this.activity.dissmissLoading();
+			this.activity.showToast("上传失败");
 		}
 	}
 }
