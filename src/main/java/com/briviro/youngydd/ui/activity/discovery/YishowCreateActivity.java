@@ -44,6 +44,7 @@ import com.briviro.youngydd.util.ViewTool;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -222,7 +223,7 @@ public class YishowCreateActivity extends BaseFragmentActivity implements View.O
 				// file at 400x400.
 				if (data == null && pickMode == 6) {
 					cropImage(photoUri, 400, 400, requestCode);
-				} else if (data.getData() != null && pickMode == 7) {
+				} else if (data != null && data.getData() != null && pickMode == 7) {
 					Uri uri = data.getData();
 					preparePhotoUri();
 					String path = PhotoPath.getPath(ct, uri);
@@ -231,7 +232,12 @@ public class YishowCreateActivity extends BaseFragmentActivity implements View.O
 					// Crop return: the cropped image is decoded from the file at photoUri.
 					Bitmap bitmap = null;
 					if (photoUri != null) {
-						bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(photoUri));
+						InputStream in = getContentResolver().openInputStream(photoUri);
+						try {
+							bitmap = BitmapFactory.decodeStream(in);
+						} finally {
+							in.close();
+						}
 					}
 					if (bitmap != null) {
 						int width = bitmap.getWidth();
@@ -291,6 +297,8 @@ public class YishowCreateActivity extends BaseFragmentActivity implements View.O
 
 		//不进行黑边处理
 		intent.putExtra("scale", true);
+		intent.putExtra("outputX", outputX);
+		intent.putExtra("outputY", outputY);
 
 		intent.putExtra("output", photoUri);
 		intent.putExtra("return-data", false);
@@ -339,11 +347,13 @@ public class YishowCreateActivity extends BaseFragmentActivity implements View.O
 				hideWindowSoftInput(contentEdit);
 				submit();
 				break;
+			case R.id.autoDyneIcon:
 			case R.id.autoDyneOption:
 				autoDyneIcon.setImageResource(R.drawable.circle_selected);
 				experienceIcon.setImageResource(R.drawable.circle_normal);
 				showType = "AUTODYNE";
 				break;
+			case R.id.experienceIcon:
 			case R.id.experienceOption:
 				autoDyneIcon.setImageResource(R.drawable.circle_normal);
 				experienceIcon.setImageResource(R.drawable.circle_selected);
