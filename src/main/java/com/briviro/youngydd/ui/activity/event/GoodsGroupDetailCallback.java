@@ -36,8 +36,10 @@ class GoodsGroupDetailCallback implements RequestCallback {
 		activity.recommend = (RecommendDto) gson.fromJson(json, RecommendDto.class);
 		// Cleared and refilled in place, so the adapter sees only this response's goods.
 		activity.goodsList.clear();
-		// addAll throws if the response has no goods list.
-		activity.goodsList.addAll(activity.recommend.getTrecommendGoodsDtos());
+		// addAll is skipped if the response has no goods list.
+		if (activity.recommend.getTrecommendGoodsDtos() != null) {
+			activity.goodsList.addAll(activity.recommend.getTrecommendGoodsDtos());
+		}
 		// setUIData needs recommend, so it runs after parsing.
 		activity.setUIData();
 		activity.dissmissLoading();
