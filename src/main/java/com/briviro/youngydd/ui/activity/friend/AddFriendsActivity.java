@@ -81,9 +81,10 @@ public class AddFriendsActivity extends BaseFragmentActivity {
     public void setUIData() {
         // The count line is shown for every result, including an empty one.
         resultCountView.setVisibility(View.VISIBLE);
-        // Null or empty results only set the count to 0. The list adapter is left as it was.
+        // Null or empty results set the count to 0 and clear the list.
         if(results == null||results.size()==0){//找不到结果
             resultCountView.setText("搜索结果 ： 0人");
+            resultList.setAdapter(null);
             return;
         }
         resultCountView.setText("搜索结果 ： "+results.size()+"人");
