@@ -1,5 +1,7 @@
 package com.briviro.youngydd.ui.activity.friend;
 
+import android.widget.Toast;
+
 import com.android.volley.VolleyError;
 import com.briviro.youngydd.common.CommonData;
 import com.briviro.youngydd.mode.ChatMode;
@@ -20,6 +22,11 @@ class ChatMessageListCallback implements RequestCallback {
 	}
 	@Override
 	public void OnFail(VolleyError e) {
+		LogHelper.e("消息列表>>>" + e);
+		if(activity.refreshLayout.isRefreshing()){
+			activity.refreshLayout.setRefreshing(false);
+		}
+		Toast.makeText(activity, "加载失败", Toast.LENGTH_SHORT).show();
 	}
 	@Override
 	public void onSuc(Object res) {
