@@ -1,5 +1,7 @@
 package com.briviro.youngydd.ui.activity.friend;
 
+import android.widget.Toast;
+
 import com.android.volley.VolleyError;
 import com.briviro.youngydd.mode.dto.UserNearbyDto;
 import com.briviro.youngydd.net.RequestCallback;
@@ -18,6 +20,11 @@ class NearFriendsListCallback implements RequestCallback {
 	}
 	@Override
 	public void OnFail(VolleyError e) {
+		LogHelper.e("附近的人》》》》" + e);
+		if(activity.refreshLayout.isRefreshing()){
+			activity.refreshLayout.setRefreshing(false);
+		}
+		Toast.makeText(activity, "加载失败", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
