@@ -3,6 +3,8 @@ package com.briviro.youngydd.ui.activity.goods;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 class RemoteImageGetter implements Html.ImageGetter {
@@ -17,15 +19,27 @@ class RemoteImageGetter implements Html.ImageGetter {
 	@Override
 	public Drawable getDrawable(String source) {
 		Drawable drawable = null;
+		InputStream in = null;
         try {
             // Opens the URL on the calling thread and blocks it; any failure returns null.
-            drawable = Drawable.createFromStream( new URL( source ).openStream(), null );
+            in = new URL( source ).openStream();
+            drawable = Drawable.createFromStream( in, null );
         } catch( Exception e ) {
             e.printStackTrace();
             return drawable;
+        } finally {
+            if( in != null ) {
+                try {
+                    in.close();
+                } catch( IOException e ) {
+                    e.printStackTrace();
+                }
+            }
         }
         // Bounds use the image's intrinsic size.
-        drawable.setBounds( 0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight() );
+        if( drawable != null ) {
+            drawable.setBounds( 0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight() );
+        }
         return drawable;
 	}
 }
