@@ -29,6 +29,7 @@ class ChangePasswordCallback implements RequestCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            activity.showToast("服务器返回数据异常");
         }
     }
 
