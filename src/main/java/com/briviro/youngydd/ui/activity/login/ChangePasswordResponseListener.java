@@ -40,8 +40,12 @@ class ChangePasswordResponseListener implements RequestCallback {
             Gson gson = new Gson();
             BasicResponse<UserDto> mResponse = gson.fromJson(response, new ChangePasswordTypeToken(this).getType());
             if (mResponse.isSuccess()) {
-                activity.showToast(mResponse.getMessage());
                 UserDto bto = (UserDto) mResponse.getObject();
+                if (bto == null) {
+                    activity.showToast("修改密码失败");
+                    return;
+                }
+                activity.showToast(mResponse.getMessage());
                 CommonData.getInstance(activity.ct).setUserInfo(bto);
                 Const.isLogin = true;
                 Const.userId = bto.getId() + "";
@@ -53,6 +57,7 @@ class ChangePasswordResponseListener implements RequestCallback {
 
         } catch (Exception e) {
             e.printStackTrace();
+            activity.showToast("修改密码失败");
         }
     }
 }
