@@ -65,6 +65,7 @@ class ThirdLoginResponseListener implements RequestCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            activity.showToast("登录失败");
         }
     }
 
