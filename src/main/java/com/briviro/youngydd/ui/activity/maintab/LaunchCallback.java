@@ -41,6 +41,7 @@ class LaunchCallback implements RequestCallback {
             launchActivity.autoLogin();
         } catch (Exception e) {
             e.printStackTrace();
+            launchActivity.statusText.setText("加载失败,请重新启动APP...");
         }
     }
 
