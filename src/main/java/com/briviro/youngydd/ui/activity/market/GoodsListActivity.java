@@ -75,6 +75,12 @@ public class GoodsListActivity extends BaseFragmentActivity implements View.OnCl
     protected void onResume() {
         super.onResume();
     }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(CATEGORY_KEY, category);
+    }
     /**
      * 获取产品列表
      */
