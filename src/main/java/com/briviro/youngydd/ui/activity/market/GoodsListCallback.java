@@ -38,7 +38,7 @@ class GoodsListCallback implements RequestCallback {
             ArrayList<GoodsSchoolDto>  dtoList = (ArrayList<GoodsSchoolDto>) detail.getRows();
             // A fragment is added for each response, even when the rows list is empty.
             GoodsListFragment fg = GoodsListFragment.newInstance(true, activity.category, dtoList);
-            activity.getSupportFragmentManager().beginTransaction().add(R.id.container, fg, "").commit();
+            activity.getSupportFragmentManager().beginTransaction().add(R.id.container, fg, "").commitAllowingStateLoss();
             activity.emptyView.setVisibility(View.GONE);
         }else{
             activity.emptyView.setVisibility(View.VISIBLE);
