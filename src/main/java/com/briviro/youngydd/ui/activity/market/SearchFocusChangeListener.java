@@ -27,6 +27,7 @@ class SearchFocusChangeListener implements View.OnFocusChangeListener {
         this.activity = activity;
     }
     final GoodSearchActivity activity;
+    private List<String> popupData;
 
     @Override
     public void onFocusChange(View view, boolean focus) {
@@ -49,10 +50,12 @@ class SearchFocusChangeListener implements View.OnFocusChangeListener {
                     // The entries come from a Set, so they have no guaranteed order and no
                     // duplicates.
                     data.addAll(historySearchs);
-                    // The popup is built once with the first data it gets; later focus changes
-                    // reuse it.
-                    if(activity.searchHistoryPopup ==null)
+                    // The popup is rebuilt when the history has changed; otherwise later focus
+                    // changes reuse it.
+                    if(activity.searchHistoryPopup ==null || !data.equals(popupData)) {
                         activity.searchHistoryPopup = new SearchHistoryListPopuWindow(activity.ct,data, (view),new SearchHistoryChooseListener(this));
+                        popupData = data;
+                    }
                     activity.searchHistoryPopup.showAsDropDown(view);
                 }
             }
