@@ -67,8 +67,8 @@ class ExchangeGoodsAdapter extends BaseAdapter {
 		final GoodsFloorDto goodsFloorDto = activity.goodsFloors.get(position);
 
 		final AdminDto admin = goodsFloorDto.getAdminDto();
-		// Without an admin, the name, dorm and avatar views keep whatever a recycled row last
-		// showed.
+		// Without an admin, the name, dorm and avatar views are cleared so a recycled row shows
+		// nothing stale.
 		if (admin != null) {
 			holder.nameView.setText("楼长：" + admin.getRealName());
 			holder.dormView.setText("楼栋：" + admin.getDormNum());
@@ -76,6 +76,10 @@ class ExchangeGoodsAdapter extends BaseAdapter {
 				BitmapHelp.getBitmapUtils(activity.ct).display(holder.avatarView,
 						admin.getUserDto().getHeadImageUrl() + "");
 			}
+		} else {
+			holder.nameView.setText("");
+			holder.dormView.setText("");
+			holder.avatarView.setImageDrawable(null);
 		}
 		if (goodsFloorDto != null) {
 			holder.stockView.setText("库存：" + goodsFloorDto.getStock().intValue());
@@ -85,6 +89,8 @@ class ExchangeGoodsAdapter extends BaseAdapter {
 		holder.callButton.setOnClickListener(callListener);
 		View.OnClickListener applyListener = new ApplyAdjustClickListener(this, admin);
 		holder.applyButton.setOnClickListener(applyListener);
+		holder.callButton.setEnabled(admin != null);
+		holder.applyButton.setEnabled(admin != null);
 
 		return convertView;
 	}
