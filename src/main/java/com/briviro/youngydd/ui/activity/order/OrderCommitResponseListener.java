@@ -1,5 +1,7 @@
 package com.briviro.youngydd.ui.activity.order;
 
+import android.widget.Toast;
+
 import com.android.volley.VolleyError;
 import com.briviro.youngydd.net.RequestCallback;
 
@@ -13,6 +15,7 @@ class OrderCommitResponseListener implements RequestCallback {
 	}
 	@Override
 	public void OnFail(VolleyError error) {
+		Toast.makeText(activity, "订单生成失败，请重试", Toast.LENGTH_SHORT).show();
 	}
 	public void handleResult(String response) {
 	}
