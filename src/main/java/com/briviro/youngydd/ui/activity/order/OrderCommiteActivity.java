@@ -43,6 +43,7 @@ import com.unionpay.BaseUnipayActivity;
 import com.unionpay.UPPayAssistEx;
 import com.unionpay.uppay.PayActivity;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -154,17 +155,17 @@ public class OrderCommiteActivity extends BaseUnipayActivity implements View.OnC
     }
 
     private float calculateTotal() {
-        float total = 0;
+        BigDecimal total = BigDecimal.ZERO;
         for (int i = 0; i < cartItems.size(); i++) {
 
             UserShoppingCartDto cartDto = cartItems.get(i);
             float price = cartDto.getGoodsSchoolDto().getCurrentPrice();
             int count = cartDto.getGoodsCount().intValue();
-            total += price * count;
+            total = total.add(new BigDecimal(Float.toString(price)).multiply(BigDecimal.valueOf(count)));
         }
-        goodsTotalPrice = total;
-        realPrice = total;
-        return total;
+        goodsTotalPrice = total.floatValue();
+        realPrice = goodsTotalPrice;
+        return goodsTotalPrice;
     }
 
     private void resetPayTypeIcons() {
