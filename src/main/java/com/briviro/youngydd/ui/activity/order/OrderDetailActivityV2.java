@@ -41,7 +41,7 @@ import java.util.Map;
 /**
  * Order detail screen. It loads one order by orderId, then fills the sender card, status controls,
  * address, prices and goods list from it. order stays null until the detail response arrives, and
- * click handlers read it without a null check.
+ * the profile and contact click handlers read it without a null check.
  */
 public class OrderDetailActivityV2 extends BaseFragmentActivity implements View.OnClickListener {
 	TextView trackText;
@@ -187,6 +187,9 @@ public class OrderDetailActivityV2 extends BaseFragmentActivity implements View.
 			break;
 		// 联系派送小哥
 		case R.id.rm_top_text_right:
+			if (order == null) {
+				break;
+			}
 			// Calling is only offered while the status is exactly "SENDING". Any other status,
 			// including a later one, gets the toast.
 			if (order.getStatus().equals("SENDING")) {
