@@ -33,6 +33,7 @@ import com.briviro.youngydd.util.StringTool;
 import com.briviro.youngydd.util.ViewTool;
 
 import java.io.File;
+import java.io.InputStream;
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
@@ -336,7 +337,7 @@ public class ApproveSender extends BaseFragmentActivity implements View.OnClickL
                     Log.e("Photo=","aaa2="+data+" "+photoAction);
                     // photoAction 7 marks an album pick. A new output file is prepared, then the
                     // picked file is cropped into it.
-                    if (data.getData() != null && photoAction == 7) {
+                    if (data != null && data.getData() != null && photoAction == 7) {
                         // album pick: copy target uri, then crop the picked file
                         Uri u = data.getData();
                         prepareImageUri();
@@ -350,8 +351,12 @@ public class ApproveSender extends BaseFragmentActivity implements View.OnClickL
                         // The cropped image is read from photoUri, because the crop was told to
                         // write there and not return data.
                         if (photoUri != null) {
-                            bitmap = BitmapFactory.decodeStream(getContentResolver()
-                                    .openInputStream(photoUri));
+                            InputStream in = getContentResolver().openInputStream(photoUri);
+                            try {
+                                bitmap = BitmapFactory.decodeStream(in);
+                            } finally {
+                                in.close();
+                            }
                         }
                         if (null != bitmap) {
 
@@ -374,6 +379,7 @@ public class ApproveSender extends BaseFragmentActivity implements View.OnClickL
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                showToast("请重新操作");
             }
         }
 
