@@ -38,6 +38,7 @@ import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.List;
 
@@ -264,7 +265,7 @@ public class ApproveSenderActivity extends BaseFragmentActivity implements View.
 				// With no data and pickMode 6, the crop reads and writes cropOutputUri itself.
 				if (data == null && pickMode == 6) {
 					startCrop(cropOutputUri, 300, 300, requestCode);
-				} else if (data.getData() != null && pickMode == 7) {
+				} else if (data != null && data.getData() != null && pickMode == 7) {
 					Uri mUri = data.getData();
 					// A fresh output file is made before cropping the chosen picture, whose uri is
 					// resolved to a file path.
@@ -276,9 +277,13 @@ public class ApproveSenderActivity extends BaseFragmentActivity implements View.
 					// After a crop, the file is decoded into headBitmap and uploaded as
 					// "IMAGE_USER_HEAD"; uploadCallback handles the reply.
 					if (cropOutputUri != null) {
-						bitmap = BitmapFactory
-								.decodeStream(getContentResolver()
-										.openInputStream(cropOutputUri));
+						InputStream in = getContentResolver()
+								.openInputStream(cropOutputUri);
+						try {
+							bitmap = BitmapFactory.decodeStream(in);
+						} finally {
+							in.close();
+						}
 
 						HttpHelper
 								.uploadFile(cropOutputUri.getPath() + "",
@@ -292,8 +297,9 @@ public class ApproveSenderActivity extends BaseFragmentActivity implements View.
 				}
 
 			} catch (Exception e) {
-				// Failures in the photo steps are only printed; the form stays as it was.
+				// Failures in the photo steps are printed and shown as a toast; the form stays as it was.
 				e.printStackTrace();
+				showToast("请重新操作");
 			}
 		}
 
