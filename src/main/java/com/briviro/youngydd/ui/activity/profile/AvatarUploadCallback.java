@@ -26,8 +26,8 @@ class AvatarUploadCallback extends RequestCallBack<String> {
   @Override
   public void onFailure(HttpException e, String s) {
     LogHelper.e("onFailure=" + s);
-    // The failure toast appends activity.pendingNickname to the message.
-    activity.showToast("上传失败" + activity.pendingNickname);
+    // The failure toast shows the plain failure message.
+    activity.showToast("上传失败");
   }
 
   @Override
