@@ -14,11 +14,11 @@ class IamMasterCallback implements RequestCallback {
   }
 
   /**
-   * Failures are ignored: no message is shown and no reload happens.
+   * On failure the data is reloaded so the list shows the real state.
    */
   @Override
   public void OnFail(VolleyError volleyError) {
-
+    activity.loadNetData();
   }
 
   @Override
