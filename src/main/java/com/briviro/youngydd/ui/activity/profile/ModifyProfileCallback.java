@@ -15,11 +15,12 @@ class ModifyProfileCallback implements RequestCallback {
   }
 
   /**
-   * Network failures show nothing and skip the reload below.
+   * Network failures show a failure toast and reload user data.
    */
   @Override
   public void OnFail(VolleyError volleyError) {
-
+    activity.showToast("修改失败");
+    activity.loadUserInfo();
   }
 
   @Override
