@@ -38,6 +38,7 @@ import com.briviro.youngydd.util.StringTool;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
 import java.io.File;
+import java.io.InputStream;
 import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.List;
@@ -397,7 +398,7 @@ public class MyProfileActivity extends BaseFragmentActivity implements View.OnCl
 					// A camera shot returns no intent data. The crop reads and writes the same
 					// imageUri the camera filled.
 					cropImage(imageUri, 100, 100, requestCode);
-				} else if (data.getData() != null
+				} else if (data != null && data.getData() != null
 						&& pickMode == 7) {
 					Uri uri = data.getData();
 					// A fresh target is needed so the crop output does not land on the gallery
@@ -410,8 +411,13 @@ public class MyProfileActivity extends BaseFragmentActivity implements View.OnCl
 				} else {
 					Bitmap bm = null;
 					if (imageUri != null) {
-						bm = BitmapFactory.decodeStream(getContentResolver()
-								.openInputStream(imageUri));
+						InputStream in = getContentResolver()
+								.openInputStream(imageUri);
+						try {
+							bm = BitmapFactory.decodeStream(in);
+						} finally {
+							in.close();
+						}
 
 						String imageUriPath = imageUri.getPath();
 
@@ -428,6 +434,7 @@ public class MyProfileActivity extends BaseFragmentActivity implements View.OnCl
 			} catch (Exception e) {
 
 				e.printStackTrace();
+				showToast("请重新操作");
 			}
 		}
 	}
