@@ -75,7 +75,16 @@ public class SettingsActivity extends BaseFragmentActivity implements
 
 		// The tag, not the image, holds the toggle state: "gou" means voice on, any other tag
 		// means off.
-		voiceToggle.setTag("gou");
+		if (Const.isOpenVoice)
+		{
+			voiceToggle.setTag("gou");
+			voiceToggle.setImageResource(R.drawable.gou);
+		}
+		else
+		{
+			voiceToggle.setTag("null");
+			voiceToggle.setImageResource(R.drawable.chaicon);
+		}
 		backButton.setOnClickListener(this);
 		titleText.setText("设置");
 		logoutText.setOnClickListener(this);
