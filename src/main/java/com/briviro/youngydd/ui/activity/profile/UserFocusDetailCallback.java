@@ -43,6 +43,8 @@ class UserFocusDetailCallback implements RequestCallback {
       activity.focusDetail = response.getObject();
       activity.setUIData();
       activity.dissmissLoading();
+    } else {
+      activity.dissmissLoading();
     }
   }
 }
