@@ -28,6 +28,7 @@ import com.briviro.youngydd.util.StringTool;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -232,8 +233,15 @@ public class RegisterTwoActivity extends BaseFragmentActivity implements
 				// avatarUrl is filled later by AvatarUploadCallback.
 				Bitmap bmp = null;
 				if (imageUri != null) {
-					bmp = BitmapFactory.decodeStream(getContentResolver()
-							.openInputStream(imageUri));
+					InputStream in = getContentResolver()
+							.openInputStream(imageUri);
+					try {
+						bmp = BitmapFactory.decodeStream(in);
+					} finally {
+						if (in != null) {
+							in.close();
+						}
+					}
 					HttpHelper.uploadFile("" + imageUri.getPath(),
 							uploadCallback, "");
 				}
