@@ -22,6 +22,7 @@ class RegisterTwoCallback implements RequestCallback {
 
     @Override
     public void OnFail(VolleyError error) {
+        activity.showToast("注册失败");
     }
 
     /**
