@@ -147,6 +147,9 @@ public class ChooseSchoolActivity extends BaseFragmentActivity {
             searchListView.setOnItemClickListener(new SchoolItemClickListener2(ChooseSchoolActivity.this));
             searchEmptyView = findViewById(R.id.empty);
             searchResult = new ArrayList<>();
+            if (textWatcher != null) {
+                searchEditText.removeTextChangedListener(textWatcher);
+            }
             textWatcher = new SchoolSearchWatcher(this);
             searchEditText.addTextChangedListener(textWatcher);
             poiSearch = PoiSearch.newInstance();
@@ -199,7 +202,7 @@ public class ChooseSchoolActivity extends BaseFragmentActivity {
 
             searchEditText.clearFocus();
             inputMethodManager.hideSoftInputFromWindow(
-                    getCurrentFocus().getWindowToken(),
+                    searchEditText.getWindowToken(),
                     0);
         }
 
