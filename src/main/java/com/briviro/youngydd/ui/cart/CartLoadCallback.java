@@ -26,12 +26,15 @@ class CartLoadCallback implements RequestCallback{
 		fragment.refreshComplete();
 		LogHelper.e(response);
 
-		// A parse exception is swallowed and netCartItems keeps its previous value. If Gson
-		// returns null, the empty layout shows.
+		// A parse exception is logged and clears netCartItems. If Gson returns null or
+		// parsing fails, the empty layout shows.
 		try{
 		fragment.netCartItems = (ArrayList<UserShoppingCartDto>) new Gson()
 				.fromJson(response,new NetCartTypeToken(this).getType());
-		}catch(Exception e){}
+		}catch(Exception e){
+			LogHelper.e(String.valueOf(e));
+			fragment.netCartItems = null;
+		}
 
 		fragment.showCartOrEmpty();
 		fragment.refreshLayout.refreshComplete();
