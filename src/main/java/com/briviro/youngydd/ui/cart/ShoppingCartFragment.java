@@ -260,6 +260,7 @@ public class ShoppingCartFragment extends BaseFragment implements
 	}
 
 	public void refreshLocalCart() {
+		cartModes.clear();
 		buildLocalCartItems();
 		if (adapter == null) {
 		}
