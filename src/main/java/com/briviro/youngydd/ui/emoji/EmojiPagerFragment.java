@@ -46,7 +46,7 @@ public class EmojiPagerFragment extends BaseFragment {
 		fragments.add(new EmojiGridFragment(0, listener));
 		fragments.add(new EmojiGridFragment(1, listener));
 
-		adapter = new FragmentListAdapter(getFragmentManager(), fragments);
+		adapter = new FragmentListAdapter(getChildFragmentManager(), fragments);
 		pager.setAdapter(adapter);
 		// The indicator is bound only after the pager has its adapter.
 		indicator.setViewPager(pager);
