@@ -40,6 +40,8 @@ class MessageOrderCallback implements RequestCallback {
       fragment.messages.addAll(list);
       fragment.adapter.notifyDataSetChanged();
     } else {
+      fragment.messages.clear();
+      fragment.adapter.notifyDataSetChanged();
       fragment.statusView.setVisibility(View.VISIBLE);
       fragment.titleView.setText("暂时没有消息");
     }
