@@ -38,7 +38,7 @@ class SystemMessageCallback implements RequestCallback {
             (this).getType());
     if (list != null && list.size() > 0) {
       fragment.statusView.setVisibility(View.GONE);
-      // Cleared only when rows arrived, so each reload replaces the list instead of appending to
+      // Cleared before adding rows, so each reload replaces the list instead of appending to
       // it.
       fragment.messages.clear();
       for (MessageSystemDto item : list) {
@@ -64,6 +64,8 @@ class SystemMessageCallback implements RequestCallback {
       }
       fragment.adapter.notifyDataSetChanged();
     } else {
+      fragment.messages.clear();
+      fragment.adapter.notifyDataSetChanged();
       fragment.statusView.setVisibility(View.VISIBLE);
       fragment.titleView.setText("暂时没有消息");
     }
