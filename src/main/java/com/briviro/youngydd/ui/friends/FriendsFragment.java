@@ -46,8 +46,8 @@ public class FriendsFragment extends BaseFragment {
 
 	/**
 	 * Takes the sort letter from the first pinyin letter of the nickname, e.g. a nickname whose
-	 * pinyin starts "li" gets "L". Anything outside A-Z goes under "#". Assumes every nickname
-	 * yields at least one character of pinyin.
+	 * pinyin starts "li" gets "L". Anything outside A-Z goes under "#", as does a nickname
+	 * that yields no pinyin.
 	 */
 	List<SortModel> toSortModels(List<UserFocusDto> list) {
 		List<SortModel> models = new ArrayList<SortModel>();
@@ -58,7 +58,7 @@ public class FriendsFragment extends BaseFragment {
 			model.setId(String.valueOf(user.getId()));
 			model.setUser(user);
 			String pinyin = characterParser.getSelling(user.getNickName());
-			String sortString = pinyin.substring(0, 1).toUpperCase();
+			String sortString = pinyin.length() > 0 ? pinyin.substring(0, 1).toUpperCase() : "#";
 			if (sortString.matches("[A-Z]")) {
 				model.setSortLetters(sortString.toUpperCase());
 			} else {
