@@ -23,6 +23,8 @@ import com.briviro.youngydd.ui.fragment.order.MyOrderFragment;
 import com.briviro.youngydd.net.HttpHelper;
 import com.briviro.youngydd.net.RequestCallback;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -88,14 +90,24 @@ public abstract class ShopOrderJobTest extends JobTest {
         return server.find("goods", "id", goodsId).get("currentPrice").getAsFloat();
     }
 
-    /** The screen's fragment of this class (tabbed screens page theirs in the screen's manager). */
+    /** The screen's fragment of this class, paged in the screen's manager or in a tab fragment's own. */
     protected static <T extends Fragment> T fragment(FragmentActivity screen, Class<T> type) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
+        T found = fragment(screen.getSupportFragmentManager().getFragments(), type);
+        if (found == null) {
+            throw new AssertionError("no " + type.getSimpleName() + " in " + screen.getClass().getSimpleName());
+        }
+        return found;
+    }
+
+    private static <T extends Fragment> T fragment(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            T found = type.isInstance(f) ? type.cast(f)
+                    : f.isAdded() ? fragment(f.getChildFragmentManager().getFragments(), type) : null;
+            if (found != null) {
+                return found;
             }
         }
-        throw new AssertionError("no " + type.getSimpleName() + " in " + screen.getClass().getSimpleName());
+        return null;
     }
 
     /** The tab of the orders (or tasks) screen that lists this status. */

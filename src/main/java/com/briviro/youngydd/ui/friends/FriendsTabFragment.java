@@ -57,7 +57,7 @@ public class FriendsTabFragment extends BaseFragment {
 		fragments.add(messagesFragment);
 		// Tab titles pair with fragments by index and must stay in the same order.
 		String[] tabs = new String[] { "联系人", "消  息" };
-		pagerAdapter = new TabPagerAdapter(getFragmentManager(), fragments,
+		pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments,
 				tabs);
 		viewPager.setAdapter(pagerAdapter);
 		tabStrip.setViewPager(viewPager);
