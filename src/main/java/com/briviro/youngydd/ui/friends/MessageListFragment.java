@@ -38,6 +38,12 @@ public class MessageListFragment extends RefreshFragment implements
 	}
 
 	@Override
+	public void onDestroyView() {
+		PushDispatcher.getInstance().setChatListener(null);
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onChatMessage(String message) {
 
 	}
