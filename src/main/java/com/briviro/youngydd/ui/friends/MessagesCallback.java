@@ -38,6 +38,9 @@ class MessagesCallback implements RequestCallback {
 				fragment.titleView.setVisibility(View.VISIBLE);
 			}
 		} catch (Exception e) {
+			LogHelper.e("最近消息列表解析失败》》》》" + e);
+			fragment.titleView.setText("消息加载失败");
+			fragment.titleView.setVisibility(View.VISIBLE);
 		} finally {
 			// Runs even when parsing throws, so the indicator never stays spinning after a
 			// response.
