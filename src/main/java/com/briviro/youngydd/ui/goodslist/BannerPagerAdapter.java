@@ -41,6 +41,7 @@ class BannerPagerAdapter extends PagerAdapter
     @Override
     public void destroyItem(ViewGroup container, int position, Object obj)
     {
+        container.removeView((View)obj);
     }
 
     @Override
