@@ -52,8 +52,7 @@ public class ActivityListFragment extends LoadMoreFragment {
 		ptrLayout.refreshComplete();
 		Map<String, String> param = new HashMap<String, String>();
 		param.put("collegeId", Const.SchoolId + "");
-		// The page size comes from Const, but the load-more threshold in refreshList is fixed at
-		// 10.
+		// The page size comes from Const, and refreshList uses it as the load-more threshold.
 		param.put("pageSize", Const.DEFAULT_PAGE_SIZE);
 		param.put("pageIndex", pageIndex + "");
 		HttpHelper.get(ApiUrls.campaignPageUrl, param,
@@ -77,8 +76,8 @@ public class ActivityListFragment extends LoadMoreFragment {
 			if (pageIndex == 1)
 				activityList.clear();
 			activityList.addAll(fetchedActivities);
-			// Load-more is offered once 10 or more rows are held in total.
-			if (activityList.size() >= 10) {
+			// Load-more is offered only while the last page came back full.
+			if (fetchedActivities.size() >= Integer.parseInt(Const.DEFAULT_PAGE_SIZE)) {
 				listView.setPullLoadEnable(true);
 				listView.mFooterView.setVisibility(View.VISIBLE);
 			} else {
