@@ -44,7 +44,7 @@ public class BannerHandler extends Handler {
 
             case 1:
                 // Each advance moves one page forward and queues the next one in 3000 ms.
-                this.currentPage = (1 + this.currentPage);
+                this.currentPage = (1 + pager.getCurrentItem());
                 pager.setCurrentItem(this.currentPage);
                 sendEmptyMessageDelayed(1, 3000L);
                 break;
