@@ -167,11 +167,18 @@ public class BannerListFragment extends LoadMoreFragment {
     @Override
     public void onPause() {
         super.onPause();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+            handler.sendEmptyMessageDelayed(1, 3000L);
+        }
     }
 
 }
