@@ -4,6 +4,7 @@ import com.android.volley.VolleyError;
 import com.briviro.youngydd.net.RequestCallback;
 import com.briviro.youngydd.util.LogHelper;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 /** 首页商品列表请求回调 */
 class HomeGoodsCallback implements RequestCallback
@@ -35,8 +36,16 @@ class HomeGoodsCallback implements RequestCallback
         fragment.refreshLayout.refreshComplete();
         // This replaces the fragment's list rather than appending to it. A null response body
         // gives a null list.
-        fragment.hotGoodsItems = new Gson().fromJson(response,
-                new HomeGoodsTypeToken(this).getType());
+        try
+        {
+            fragment.hotGoodsItems = new Gson().fromJson(response,
+                    new HomeGoodsTypeToken(this).getType());
+        }
+        catch (JsonParseException e)
+        {
+            LogHelper.e(e.toString());
+            return;
+        }
         fragment.updateHotGoods();
     }
 }
