@@ -71,8 +71,8 @@ public class NearbyTaskFragment extends LoadMoreFragment {
 	public void onVisibleChange(boolean isVisible) {
 		super.onVisibleChange(isVisible);
 
-		// Requests again on every visibility change, using the current pageIndex.
-		loadData();
+		// Reloads from the first page on every visibility change.
+		refreshData();
 
 	}
 
@@ -95,12 +95,12 @@ public class NearbyTaskFragment extends LoadMoreFragment {
 	}
 
 	public void refreshList() {
-		// Page 1 replaces the list and later pages append. Fewer than 10 rows in total hides the
+		// Page 1 replaces the list and later pages append. A page with fewer than 10 rows hides the
 		// load-more footer.
 		if (pageIndex == 1)
 			taskList.clear();
 		taskList.addAll(fetchedTasks);
-		if(taskList.size()<10){
+		if(fetchedTasks.size()<pageSize){
 			listView.setPullLoadEnable(false);
 			listView.mFooterView.setVisibility(View.GONE);
 		}else{
