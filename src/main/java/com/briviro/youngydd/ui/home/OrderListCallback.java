@@ -55,6 +55,7 @@ class OrderListCallback implements RequestCallback {
 		
 		} catch (JSONException e) {
 			e.printStackTrace();
+			fragment.showToast("网络异常");
 		}
 	}
 
