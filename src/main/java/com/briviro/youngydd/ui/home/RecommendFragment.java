@@ -266,10 +266,12 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
         super.onVisibleChange(visible);
         if (schoolNameView != null) {
             String name = schoolNameView.getText().toString();
-            // An empty Const.SCHOOL keeps the current title. Unlike onResume, no reload happens
-            // here.
-            if (!TextUtils.isEmpty(Const.SCHOOL) && !Const.SCHOOL.equals(name))
+            // An empty Const.SCHOOL keeps the current title. As in onResume, a changed school
+            // also reloads the lists.
+            if (!TextUtils.isEmpty(Const.SCHOOL) && !Const.SCHOOL.equals(name)) {
                 schoolNameView.setText("" + Const.SCHOOL);
+                loadData();
+            }
         }
     }
 
