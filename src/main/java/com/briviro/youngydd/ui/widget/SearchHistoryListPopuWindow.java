@@ -2,6 +2,7 @@ package com.briviro.youngydd.ui.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,9 +62,14 @@ public class SearchHistoryListPopuWindow extends PopupWindow {
 					convertView = LayoutInflater.from(context).inflate(R.layout.item_pull_layout, null);
 				}
 				TextView textView = (TextView) convertView.findViewById(R.id.tv_item);
+				if (textView.getTag() == null) {
+					textView.setTag(textView.getTextColors());
+				}
 				textView.setText(list.get(position));
 				if (position == 0) {
 					textView.setTextColor(context.getResources().getColor(R.color.text_common));
+				} else {
+					textView.setTextColor((ColorStateList) textView.getTag());
 				}
 				convertView.setOnClickListener(new OnClickListener() {
 
