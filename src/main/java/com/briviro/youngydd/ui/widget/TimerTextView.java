@@ -13,6 +13,9 @@ public class TimerTextView extends TextView implements Runnable {
 	private long mday, mhour, mmin, msecond;// 天，小时，分钟，秒
 
 	private void ComputeTime() {
+		if (mday == 0 && mhour == 0 && mmin == 0 && msecond == 0) {
+			return;
+		}
 		msecond--;
 		if (msecond < 0) {
 			mmin--;
