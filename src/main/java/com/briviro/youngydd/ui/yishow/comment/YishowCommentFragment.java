@@ -42,7 +42,7 @@ public class YishowCommentFragment extends BaseFragment {
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Saved state takes precedence over the arguments. Both use the same keys, so either
         // source yields the id and the slidable flag.
-        if(savedInstanceState != null){
+        if(savedInstanceState != null && savedInstanceState.containsKey("yishowId")){
             yishowId = savedInstanceState.getLong("yishowId");
             slidable = savedInstanceState.getBoolean("SLIDABLE");
         }else{
