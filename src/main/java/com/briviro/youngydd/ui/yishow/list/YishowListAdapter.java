@@ -109,10 +109,12 @@ class YishowListAdapter extends BaseAdapter {
         else{
             String url = fragment.files.get(0).getUrl();
             holder.pictureView.setVisibility(View.VISIBLE);
-            // With an empty URL the view stays visible but nothing new is loaded into it.
+            // With an empty URL the view stays visible but its image is cleared.
             if (!TextUtils.isEmpty(url))
                 YishowBitmapHelp.getBitmapUtils(fragment.context).display(
                         holder.pictureView, url);
+            else
+                holder.pictureView.setImageDrawable(null);
         }
 
         final UserDto user = dto.getUserDto();
@@ -137,9 +139,11 @@ class YishowListAdapter extends BaseAdapter {
         holder.timeText.setText(StringTool.getTime(dto.getCreateTime()) + "");
         // A show nobody has liked may carry no count; it shows "0", which LikeCallback parses.
         holder.likeCount.setText(dto.getCountAgree() == null ? "0" : dto.getCountAgree() + "");
-        // When the comment list is null, the count text is not updated.
+        // When the comment list is null, the count shows "0".
         if (dto.getUserShowCommentDtos() != null)
             holder.commentCount.setText(dto.getUserShowCommentDtos().size() + "");
+        else
+            holder.commentCount.setText("0");
 
         holder.contentText.setText(EmojiUtil.getInstance(fragment.context).convertToEmoji(dto.getContent()));
         holder.contentText.setMovementMethod(LinkMovementMethod.getInstance());
