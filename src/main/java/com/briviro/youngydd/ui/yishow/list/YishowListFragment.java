@@ -88,6 +88,8 @@ public class YishowListFragment extends LoadMoreFragment {
         if(yishow == null && pageIndex == 1){
             titleView.setText("暂无YI秀记录");
             titleView.setVisibility(View.VISIBLE);
+        }else if(yishow == null){
+            return;
         }else if((yishow.getRows() == null || yishow.getRows().isEmpty()) && pageIndex == 1){
             yishowList.clear();
             if(adapter != null)
@@ -96,7 +98,7 @@ public class YishowListFragment extends LoadMoreFragment {
             titleView.setVisibility(View.VISIBLE);
         }else{
             titleView.setVisibility(View.GONE);
-            shows = yishow.getRows();
+            shows = yishow.getRows() != null ? yishow.getRows() : new ArrayList<UserShowDto>();
             if(pageIndex == 1){
                 yishowList.clear();
             }
