@@ -7,6 +7,7 @@ import android.text.Spanned;
 import android.text.SpannableStringBuilder;
 import android.text.style.ImageSpan;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -221,7 +222,7 @@ public class EmojiUtil {
         // Loads only while the map is empty, so repeated calls do no work once it is filled.
         if (convertMap == null || convertMap.size() == 0) {
             convertMap = new HashMap<List<Integer>, String>();
-            InputStream inputStream;
+            InputStream inputStream = null;
             String key=null;
             ArrayList<String> emoji_info_list =null;
             try {
@@ -277,6 +278,14 @@ public class EmojiUtil {
 
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
     }
