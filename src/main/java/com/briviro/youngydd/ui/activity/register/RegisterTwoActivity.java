@@ -219,7 +219,7 @@ public class RegisterTwoActivity extends BaseFragmentActivity implements
 			// is cropped.
 			if (data == null && captureMode == 6) {
 				cropImage(imageUri, 100, 100, req);
-			} else if (data.getData() != null
+			} else if (data != null && data.getData() != null
 					&& captureMode == 7) {
 				// Gallery mode 7 uses the picked image's file path as crop input. prepareImageUri
 				// gives the crop a new output file.
@@ -250,8 +250,8 @@ public class RegisterTwoActivity extends BaseFragmentActivity implements
 				}
 			}
 		} catch (Exception e) {
-			// Any failure here is only logged, for example a null data Intent or an unreadable
-			// file. The avatar stays as it was.
+			// Any failure here is only logged, for example an unreadable file. The avatar stays as
+			// it was.
 			e.printStackTrace();
 		}
 	}
