@@ -74,7 +74,7 @@ public class HomeFragment extends BaseFragment {
         // buttons shown, school chooser hidden.
         showFilterButtons();
 
-        pagerAdapter = new TabPagerAdapter(this.getFragmentManager(), fragments, titles);
+        pagerAdapter = new TabPagerAdapter(this.getChildFragmentManager(), fragments, titles);
         viewPager.setAdapter(pagerAdapter);
         pagerAdapter.notifyDataSetChanged();
         tabStrip.setOnPageChangeListener(new HomePageChangeListener(this));
