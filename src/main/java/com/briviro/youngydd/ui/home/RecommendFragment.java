@@ -322,8 +322,18 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        bannerHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
+        // Auto-scroll stops while paused and starts again here once the banners are set.
+        if (bannerPager != null && bannerPager.getAdapter() != null) {
+            bannerHandler.sendEmptyMessageDelayed(1, 3000L);
+        }
         if (this.schoolNameView != null) {
             String name = schoolNameView.getText().toString();
             // The school changed while the page was away, so the title is updated and all four
