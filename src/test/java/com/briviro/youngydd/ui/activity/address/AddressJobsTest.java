@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.ApiServer;
 
@@ -104,6 +105,22 @@ public class AddressJobsTest extends ShopOrderJobTest {
         waitForRows(2);
         assertEquals(null, address("102室"));
         assertEquals("YES", address("301室").get("isDefault").getAsString());
+    }
+
+    /** Rule: another school on an address drops the old school's building, so saving asks for a new one. */
+    @Test
+    public void anotherSchoolNeedsItsOwnBuilding() {
+        loginAs(1);
+        ActivityController<MyAddressActivity> addresses = openAddresses("EDIT", 2);
+        click(addresses.get(), R.id.rl_edit_addr);
+        shadowOf(list).performItemClick(1);
+        AddAddressActivity edit = Robolectric.buildActivity(AddAddressActivity.class, nextStarted(AddAddressActivity.class)).setup().get();
+        click(edit, R.id.tv_choose_school);
+        CollegeDto college = ApiServer.GSON.fromJson(server.find("colleges", "id", 255), CollegeDto.class);
+        shadowOf(edit).receiveResult(nextStarted(ChooseSchoolActivity.class), Activity.RESULT_OK, new Intent().putExtra("college", college));
+        click(edit, R.id.btn_save);
+        assertEquals("请选择楼栋", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
     }
 
     /** Rule: a user's first address becomes the default, and checkout starts from it. */

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +67,11 @@ public class OrderJobsTest extends ShopOrderJobTest {
         click(commit, R.id.btn_submit_order);
         waitFor("alipay answer", commit::isFinishing);
         return lastOrder();
+    }
+
+    private static void forgetStarted() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
     }
 
     private View orderRow(MyOrderFragment tab, String orderNumber) {
@@ -216,6 +222,27 @@ public class OrderJobsTest extends ShopOrderJobTest {
         Intent again = nextStarted(OrderCommiteActivity.class);
         assertEquals("PAY_AGAIN", again.getStringExtra("TYPE"));
         assertEquals(number, ((OrderrDto) again.getSerializableExtra("order")).getOrderrNumber());
+        forgetStarted();
+        click(result, R.id.btn_check_order);
+        assertEquals("MY_ORDER", nextStarted(MyOrderActivity.class).getStringExtra("ORDER_TYPE"));
+    }
+
+    /** Rule: a row that showed an unpaid order, reused for an order being handled, offers no payment. */
+    @Test
+    public void aReusedRowOffersNoPaymentForAnOrderBeingHandled() {
+        loginAs(1);
+        String unpaid = unpaidOrder().get("orderrNumber").getAsString();
+        JsonObject handled = unpaidOrder();
+        handled.addProperty("status", "WAIT_HANDLE");
+        String number = handled.get("orderrNumber").getAsString();
+        MyOrderFragment tab = tab(openMyOrders(), "WAIT_HANDLE");
+        View row = orderRow(tab, unpaid);
+        orderRow(tab, number);
+        View reused = rows(tab.listView).getView(position(tab.listView, number), row, tab.listView);
+        assertNotEquals("立即支付", text(reused, R.id.order_list_order_ok_btn));
+        forgetStarted();
+        reused.findViewById(R.id.order_list_order_ok_btn).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** Job 6: my orders in three tabs, ten to a page, with the next page appended. */

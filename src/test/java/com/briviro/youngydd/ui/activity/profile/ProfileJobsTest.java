@@ -271,6 +271,15 @@ public class ProfileJobsTest extends JobTest {
         assertEquals("", SharedPreferencesTool.getSharedPreferences(app, Const.SHARE_PASSWORD, "?"));
     }
 
+    /** Rule: sound turned off in the settings shows as off when they open again, so the next tap turns it on. */
+    @Test
+    public void soundTurnedOffShowsOffWhenTheSettingsOpenAgain() {
+        Robolectric.buildActivity(SettingsActivity.class).setup().get().findViewById(R.id.voiceToggle).performClick();
+        assertFalse(Const.isOpenVoice);
+        Robolectric.buildActivity(SettingsActivity.class).setup().get().findViewById(R.id.voiceToggle).performClick();
+        assertTrue(Const.isOpenVoice);
+    }
+
     private static void write(File file, int bytes) throws Exception {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[bytes]);
