@@ -26,14 +26,15 @@ class MessagesCallback implements RequestCallback {
 			Gson gson = new Gson();
 			List<UserLastMesageDto> msgList = gson.fromJson(result,
 					new MessagesTypeToken(this).getType());
-			// An empty or null result shows the "no messages" text but leaves any earlier messages
-			// in the list.
+			// An empty or null result clears any earlier messages and shows the "no messages" text.
 			if (msgList != null && msgList.size() > 0) {
 				fragment.messages.clear();
 				fragment.messages.addAll(msgList);
 				fragment.adapter.notifyDataSetChanged();
 				fragment.titleView.setVisibility(View.GONE);
 			} else {
+				fragment.messages.clear();
+				fragment.adapter.notifyDataSetChanged();
 				fragment.titleView.setText("暂时没有消息");
 				fragment.titleView.setVisibility(View.VISIBLE);
 			}
