@@ -2,7 +2,7 @@
  * Part of the stand-in API server (see ApiServer): the paths of cart, orders, payment and addresses.
  * Tables kept here: carts, orders, addresses, collegeFloors, coupons, tasks (the delivery task that a
  * paid or cash-on-delivery order publishes) and taskComments; delivery codes go with the other SMS
- * codes (smsCodes). Users and colleges are read from issue 7's tables, goods from issue 8's.
+ * codes (smsCodes). Users and colleges are read from StartApi's tables, goods from ShopApi's.
  */
 package stub.server;
 

@@ -4,7 +4,7 @@
  * Tables kept here: posts (userId, type, content, files: the photo urls, countAgree: null until the
  * first like, as the app's UserShowDto allows), postAgrees (one like per user and post),
  * postComments, and uploads (one row per file received; the bytes are served back at its url).
- * Users come from issue 7's table.
+ * Users come from StartApi's table.
  */
 package stub.server;
 

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in API server (see ApiServer): the paths of the mine tab, profile and settings.
- * Tables kept here: suggestions (feedback). Read from other areas: users (issue 7; a profile edit
+ * Tables kept here: suggestions (feedback). Read from other areas: users (StartApi; a profile edit
  * changes the caller's row), focuses (friendships, SocialApi), tasks and taskComments (the delivery
  * tasks and the ratings written when a task is commented, OrderApi), addresses and collegeFloors,
  * uploads (PostApi). The upgrade check is StartApi's, the upload PostApi's.

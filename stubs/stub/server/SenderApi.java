@@ -4,8 +4,8 @@
  * auditStatusEn: PENDING until the operator audits it, then APPROVED or REJECTED), admins (the
  * building managers: a user, a building and an online state), goodsFloors (the stock each manager
  * keeps of a school's goods) and adjustLogs (a manager's request that another hand over some of his
- * stock: WAIT until that one agrees, then AGREE). Read from other areas: users and colleges (issue 7;
- * a user's applySender flag is YES once approved), goods (issue 8), orders and tasks (OrderApi: the
+ * stock: WAIT until that one agrees, then AGREE). Read from other areas: users and colleges (StartApi;
+ * a user's applySender flag is YES once approved), goods (ShopApi), orders and tasks (OrderApi: the
  * delivery task that an order publishes; grabbing it makes the caller its receiver), uploads (PostApi).
  */
 package stub.server;

@@ -4,7 +4,7 @@
  * banners (BannerDto plus collegeId), recommends (RecommendDto, goods groups), campaigns (CampaignDto)
  * and constellations (ConstellationDto). Groups, campaigns and constellations name their goods by
  * goodsDto id in goodsIds ("1,3"); each school's offer of those goods is looked up in goods.
- * Categories, labels and sortings are issue 7's tables. Pictures are served from /file/img/ and
+ * Categories, labels and sortings are StartApi's tables. Pictures are served from /file/img/ and
  * /defaultImg/ (the home page's fixed picture).
  */
 package stub.server;
@@ -83,7 +83,7 @@ class ShopApi {
         return page(rows, r.getLong("pageNumber", 1), r.getLong("pageSize", 10));
     }
 
-    /** A label value of issue 7's labels table as a test on goods; "" or none: all; unknown: null. */
+    /** A label value of StartApi's labels table as a test on goods; "" or none: all; unknown: null. */
     private Predicate<JsonObject> label(String value) {
         if (value == null || value.isEmpty()) {
             return g -> true;
@@ -100,7 +100,7 @@ class ShopApi {
         }
     }
 
-    /** A sorting value of issue 7's sortings table; "" or none: the default order; unknown: null. */
+    /** A sorting value of StartApi's sortings table; "" or none: the default order; unknown: null. */
     private static Comparator<JsonObject> sorting(String value) {
         Comparator<JsonObject> byId = Comparator.comparingLong(g -> g.get("id").getAsLong());
         if (value == null || value.isEmpty()) {

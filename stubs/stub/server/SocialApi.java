@@ -5,7 +5,7 @@
  * locations (the last place each user was seen) and pushes (the push outbox: each row is a custom
  * message for the JPush alias, which the app sets to the user id, in the JSON JpushReceiver parses;
  * the push service is not rebuilt, so a test delivers a row as the broadcast). Users come from
- * issue 7's table.
+ * StartApi's table.
  */
 package stub.server;
 

@@ -42,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public abstract class ShopOrderJobTest extends JobTest {
 
-    /** Goods rows of the shop's seed data (issue 8's table). */
+    /** Goods rows of the shop's seed data (ShopApi's table). */
     protected static final long CHIPS = 103, COLA = 110;
 
     /** The main screen as the launch screen opened it. */

@@ -37,7 +37,7 @@ import stub.server.ApiServer;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Every screen of the manifest starts with the extras its callers give it (issue 6). */
+/** Every screen of the manifest starts with the extras its callers give it. */
 public class ActivitiesStartTest extends ShopOrderJobTest {
 
     /** The launch path the base class already walks. */

@@ -72,7 +72,7 @@ public class CartJobsTest extends ShopOrderJobTest {
         ShoppingCartManager.saveGoodsAsLocal(picked, RuntimeEnvironment.getApplication());
     }
 
-    /** Job 1: a guest's local cart, changed with + and -, goes up to the server at login; then checkout, clear and "go shopping". */
+    /** A guest's local cart, changed with + and -, goes up to the server at login; then checkout, clear and "go shopping". */
     @Test
     public void guestCartGoesToTheServerAtLoginThenChecksOutAndClears() {
         guestPicksChipsAndCola();
@@ -143,7 +143,7 @@ public class CartJobsTest extends ShopOrderJobTest {
         assertEquals(View.GONE, main.findViewById(R.id.icon_cart_badge).getVisibility());
     }
 
-    /** Job 2: the search screen's cart icon shows the user's goods on the main cart page. */
+    /** The search screen's cart icon shows the user's goods on the main cart page. */
     @Test
     public void searchScreensCartIconOpensTheMainCart() {
         loginAs(1);

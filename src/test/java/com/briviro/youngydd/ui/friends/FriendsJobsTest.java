@@ -76,7 +76,7 @@ public class FriendsJobsTest extends SocialJobTest {
         return String.join(" ", rows);
     }
 
-    /** Job 1: contacts by pinyin letter with the side bar and the search box, then recent conversations. */
+    /** Contacts by pinyin letter with the side bar and the search box, then recent conversations. */
     @Test
     public void friendsEntryShowsContactsByPinyinAndRecentConversations() {
         FriendsActivity friends = openFriends();
@@ -108,7 +108,7 @@ public class FriendsJobsTest extends SocialJobTest {
         assertEquals(2L, ((UserDto) nextStarted(ChatActivity.class).getSerializableExtra("user")).getId().longValue());
     }
 
-    /** Job 2: an empty keyword only asks for one; a found user is asked to be a friend. */
+    /** An empty keyword only asks for one; a found user is asked to be a friend. */
     @Test
     public void searchUsersAndAskOneToBeAFriend() {
         FriendsActivity friends = openFriends();
@@ -135,7 +135,7 @@ public class FriendsJobsTest extends SocialJobTest {
         return text(row, R.id.nearby_user_nickname) + " " + text(row, R.id.nearby_user_distance);
     }
 
-    /** Job 3: nearby people nearest first; a pull reloads the first page. */
+    /** Nearby people nearest first; a pull reloads the first page. */
     @Test
     public void nearbyPeopleNearestFirstAndAPullReloads() {
         Const.Lat = 30.52;
@@ -166,7 +166,7 @@ public class FriendsJobsTest extends SocialJobTest {
         return text(row(history, position), R.id.item_chat_tv_left_content);
     }
 
-    /** Job 5: history, a text with an emoji sent, an answer arriving by push, read marking on leaving with Home. */
+    /** History, a text with an emoji sent, an answer arriving by push, read marking on leaving with Home. */
     @Test
     public void chatWithAFriendInTextAndEmoji() throws Exception {
         FriendsActivity friends = openFriends();
@@ -214,7 +214,7 @@ public class FriendsJobsTest extends SocialJobTest {
         assertFalse(chat.isFinishing());
     }
 
-    /** The rule of job 1: a contact's letter is the first letter of its pinyin (first reading), A-Z, else "#", which sorts last. */
+    /** Rule: a contact's letter is the first letter of its pinyin (first reading), A-Z, else "#", which sorts last. */
     @Test
     public void contactLettersComeFromPinyinAndOthersSortLast() {
         loginAs(1);
@@ -236,7 +236,7 @@ public class FriendsJobsTest extends SocialJobTest {
         assertEquals(-1, adapter.getPositionForSection('C'));
     }
 
-    /** The rule of job 5: an emoji key goes into the text as its code point, and that text is shown as the key's image. */
+    /** Rule: an emoji key goes into the text as its code point, and that text is shown as the key's image. */
     @Test
     public void emojiKeysBecomeCodePointsAndCodePointsBecomeImages() {
         EmojiUtil emoji = EmojiUtil.getInstance(RuntimeEnvironment.getApplication());

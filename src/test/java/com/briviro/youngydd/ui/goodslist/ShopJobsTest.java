@@ -64,7 +64,7 @@ public class ShopJobsTest extends ShopJobTest {
         }
     }
 
-    /** Job 2: a category, then a label, each from its drop-down, before any sort is picked; both bars follow. */
+    /** A category, then a label, each from its drop-down, before any sort is picked; both bars follow. */
     @Test
     public void shopFiltersByCategoryAndLabel() {
         ShopHomeFragment shop = openShop();
@@ -94,7 +94,7 @@ public class ShopJobsTest extends ShopJobTest {
         assertEquals(1, shop.pageNumber);
     }
 
-    /** Job 6: a cell's add button puts one in the guest's local cart; signed in, one in the server cart per reply. */
+    /** A cell's add button puts one in the guest's local cart; signed in, one in the server cart per reply. */
     @Test
     public void goodsCellAddsOneToTheCart() {
         ShopHomeFragment shop = openShop();

@@ -52,7 +52,7 @@ public class HomeJobsTest extends ShopJobTest {
         return (View) home.bannerPager.getAdapter().instantiateItem(home.bannerPager, position);
     }
 
-    /** Job 1: hot goods, guess-you-like, the goods groups, the constellation picture, the banners, every entry, and pull to refresh. */
+    /** Hot goods, guess-you-like, the goods groups, the constellation picture, the banners, every entry, and pull to refresh. */
     @Test
     public void homeShowsTheSchoolsListsAndOpensEachEntry() {
         RecommendFragment home = openHome();
@@ -86,7 +86,7 @@ public class HomeJobsTest extends ShopJobTest {
         server.table("banners").remove(server.table("banners").size() - 1);
     }
 
-    /** Job 8: a banner's page and the recruiting page of a school not yet open load their addresses. */
+    /** A banner's page and the recruiting page of a school not yet open load their addresses. */
     @Test
     public void webPagesLoadTheAddressTheyAreGiven() {
         bannerPage(openHome(), 0).performClick();
@@ -109,7 +109,7 @@ public class HomeJobsTest extends ShopJobTest {
         return list;
     }
 
-    /** Job 7 (campaign list): the running campaigns of the school; a row opens its campaign. */
+    /** The campaign list: the running campaigns of the school; a row opens its campaign. */
     @Test
     public void campaignListShowsRunningCampaignsAndOpensOne() {
         ActivityListFragment list = openCampaigns();

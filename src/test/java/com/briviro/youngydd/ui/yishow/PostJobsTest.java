@@ -96,7 +96,7 @@ public class PostJobsTest extends SocialJobTest {
         ((AdapterView<?>) screen.findViewById(R.id.gv)).performItemClick(null, position, position);
     }
 
-    /** Job 1: a new user's feed, a page at a time, by category, refreshed as a pull does (PullHandler). */
+    /** A new user's feed, a page at a time, by category, refreshed as a pull does (PullHandler). */
     @Test
     public void feedPagesByCategoryAndRefreshes() throws Exception {
         MainTabActivity main = main();
@@ -138,7 +138,7 @@ public class PostJobsTest extends SocialJobTest {
         assertEquals(View.VISIBLE, feed.titleView.getVisibility());
     }
 
-    /** Job 2: a like from the feed, the post's detail with its comments, its author's profile. */
+    /** A like from the feed, the post's detail with its comments, its author's profile. */
     @Test
     public void likeAPostThenOpenItsDetailAndAuthor() {
         loginAs(1);
@@ -182,7 +182,7 @@ public class PostJobsTest extends SocialJobTest {
         assertEquals(1, server.find("posts", "id", 8).get("countAgree").getAsInt());
     }
 
-    /** Job 3: a comment with an emoji, the list reloaded after it and as a pull does (RefreshHandler). */
+    /** A comment with an emoji, the list reloaded after it and as a pull does (RefreshHandler). */
     @Test
     public void commentOnAPostWithEmoji() throws Exception {
         loginAs(1);
@@ -213,7 +213,7 @@ public class PostJobsTest extends SocialJobTest {
         assertEquals("同感", text(row(list, 0), R.id.tv_comment_content));
     }
 
-    /** Job 4: sharing from the feed and from the detail hands over the post's own text. */
+    /** Sharing from the feed and from the detail hands over the post's own text. */
     @Test
     public void shareAPost() {
         YishowListFragment feed = openFeed(main(), 10);
@@ -229,7 +229,7 @@ public class PostJobsTest extends SocialJobTest {
         assertTrue(ShadowToast.getTextOfLatestToast().contains("text=早起跑步一个月，精神好多了,"));
     }
 
-    /** Job 5: an empty post refused, then text with emoji, a type and a photo uploaded, published. */
+    /** An empty post refused, then text with emoji, a type and a photo uploaded, published. */
     @Test
     public void createAPostWithEmojiAndAPhoto() throws Exception {
         loginAs(1);

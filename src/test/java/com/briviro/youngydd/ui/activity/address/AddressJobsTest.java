@@ -68,7 +68,7 @@ public class AddressJobsTest extends ShopOrderJobTest {
         return null;
     }
 
-    /** Job 7: add an address (Back on the form asks first), edit it, make it the default, swipe it away. */
+    /** Add an address (Back on the form asks first), edit it, make it the default, swipe it away. */
     @Test
     public void addEditSetDefaultAndDeleteAnAddress() {
         loginAs(1);
@@ -142,7 +142,7 @@ public class AddressJobsTest extends ShopOrderJobTest {
         waitFor("default address shown", () -> text(commit, R.id.tv_address).endsWith("201室"));
     }
 
-    /** Job 7: an address chosen for an exchange (no order screen listening) is kept and the list closes. */
+    /** An address chosen for an exchange (no order screen listening) is kept and the list closes. */
     @Test
     public void chooseAnAddressForAnExchange() {
         loginAs(1);

@@ -30,7 +30,7 @@ public class EventJobsTest extends ShopJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** Job 7: the campaign list's first campaign shows its goods; one is added to the guest's cart and the badge counts it. */
+    /** The campaign list's first campaign shows its goods; one is added to the guest's cart and the badge counts it. */
     @Test
     public void campaignAddsItsGoodsToTheCart() {
         home().rootView.findViewById(R.id.home_ll_fourth_entry).performClick();
@@ -47,7 +47,7 @@ public class EventJobsTest extends ShopJobTest {
         assertEquals("1", campaign.cartBadge.getText().toString());
     }
 
-    /** Job 7: the wheel's sign opens its constellation page with that sign's goods, which add to the cart. */
+    /** The wheel's sign opens its constellation page with that sign's goods, which add to the cart. */
     @Test
     public void constellationWheelOpensItsSignsGoods() {
         home().rootView.findViewById(R.id.home_tv_constellation).performClick();
@@ -63,7 +63,7 @@ public class EventJobsTest extends ShopJobTest {
         assertEquals(1f, localCount(110), 0);
     }
 
-    /** Job 7: a goods group of the home grid lists its goods; its add button fills the cart and the badge. */
+    /** A goods group of the home grid lists its goods; its add button fills the cart and the badge. */
     @Test
     public void goodsGroupAddsItsGoodsToTheCart() {
         GridView groups = (GridView) home().rootView.findViewById(R.id.home_gv_college);

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Points records, the points shop and its demo screens, coins and their withdrawal (issue 14). */
+/** Points records, the points shop and its demo screens, coins and their withdrawal. */
 public class PointsJobsTest extends ShopOrderJobTest {
 
     /**
@@ -71,7 +71,7 @@ public class PointsJobsTest extends ShopOrderJobTest {
         return Robolectric.buildActivity(screen, nextStarted(screen)).setup().get();
     }
 
-    /** Job 1: my profile's points open the records: the total of the records, then the records, newest first. */
+    /** My profile's points open the records: the total of the records, then the records, newest first. */
     @Test
     public void pointsDetailShowsTheTotalAndTheRecords() {
         MyProfileActivity profile = fromMineTab(R.id.mine_header, MyProfileActivity.class);
@@ -88,7 +88,7 @@ public class PointsJobsTest extends ShopOrderJobTest {
         assertEquals("积分兑换暂未开放，敬请期待", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 2: the shop's goods, a good's detail, the address chosen for it, and the exchange records. */
+    /** The shop's goods, a good's detail, the address chosen for it, and the exchange records. */
     @Test
     public void exchangeGoodsChooseTheAddressAndSeeTheRecords() {
         ExchangeActivityV2 shop = fromMineTab(R.id.mine_points, ExchangeActivityV2.class);
@@ -115,7 +115,7 @@ public class PointsJobsTest extends ShopOrderJobTest {
     }
 
     /**
-     * Job 2, the demo shops (nothing opens them): each shows the user it builds and five blank goods;
+     * The demo shops (nothing opens them): each shows the user it builds and five blank goods;
      * a count goes up and never below 0; exchanging always says there are too few points; back closes.
      */
     @Test
@@ -142,7 +142,7 @@ public class PointsJobsTest extends ShopOrderJobTest {
         assertTrue(score.isFinishing());
     }
 
-    /** Job 3: my coins list the screen's own records; a withdrawal asks first, cancel changes nothing. */
+    /** My coins list the screen's own records; a withdrawal asks first, cancel changes nothing. */
     @Test
     public void coinRecordsAndWithdrawal() {
         MyProfileActivity profile = fromMineTab(R.id.mine_header, MyProfileActivity.class);

@@ -23,7 +23,7 @@ public class GoodsJobsTest extends ShopJobTest {
         return goods;
     }
 
-    /** Job 5: from a hot goods of the home page to a recommended one; quantity capped by stock; a guest's adds (each with its quantity) go to the local cart, a user's to the server cart. */
+    /** From a hot goods of the home page to a recommended one; quantity capped by stock; a guest's adds (each with its quantity) go to the local cart, a user's to the server cart. */
     @Test
     public void goodsDetailShowsTheGoodsAndAddsWithinStock() {
         RecommendFragment home = fragment(openMain(), RecommendFragment.class);

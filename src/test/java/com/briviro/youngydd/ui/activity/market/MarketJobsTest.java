@@ -37,7 +37,7 @@ public class MarketJobsTest extends ShopJobTest {
         return text(cell(list, 0), R.id.goods_name);
     }
 
-    /** Job 3: a search shows the school's matches and joins the history, which the empty box offers again; an empty search does nothing. */
+    /** A search shows the school's matches and joins the history, which the empty box offers again; an empty search does nothing. */
     @Test
     public void searchShowsMatchesKeepsHistoryAndIgnoresAnEmptySearch() {
         tapHome(R.id.scan_iv_qr_btn);
@@ -64,7 +64,7 @@ public class MarketJobsTest extends ShopJobTest {
         assertEquals("牛肉干", search.searchEditText.getText().toString());
     }
 
-    /** Job 4: a home category entry lists that category's goods; its cart button goes to the cart tab. */
+    /** A home category entry lists that category's goods; its cart button goes to the cart tab. */
     @Test
     public void categoryListShowsItsGoodsAndItsCartButtonOpensTheCartTab() {
         tapHome(R.id.home_ll_card_entry);

@@ -65,7 +65,7 @@ public class MessageJobsTest extends SocialJobTest {
         waitFor("the refresh", () -> !tab.swipeRefresh.isRefreshing());
     }
 
-    /** Job 4: a friend request is accepted, another deleted, each row leaving the list. */
+    /** A friend request is accepted, another deleted, each row leaving the list. */
     @Test
     public void friendRequestsAreAcceptedOrDeleted() {
         MessageActivity messages = openMessages("SYSTEM");
@@ -84,7 +84,7 @@ public class MessageJobsTest extends SocialJobTest {
         assertEquals("REFUSE_APPLY_FRIEND", server.rows("systemMessages", "userId", 47).get(0).get("messageType").getAsString());
     }
 
-    /** Job 6: order messages, then system messages; a pull reloads each tab and stops its spinner. */
+    /** Order messages, then system messages; a pull reloads each tab and stops its spinner. */
     @Test
     public void orderAndSystemMessagesReloadOnAPull() {
         MessageActivity messages = openMessages("ORDER");
@@ -107,7 +107,7 @@ public class MessageJobsTest extends SocialJobTest {
         return shadowOf(notification.contentIntent).getSavedIntent();
     }
 
-    /** Job 7: chat, friend-request and order pushes show a notification that opens the right screen. */
+    /** Chat, friend-request and order pushes show a notification that opens the right screen. */
     @Test
     public void pushesShowNotificationsThatOpenTheirScreen() throws Exception {
         loginAs(1);
@@ -138,7 +138,7 @@ public class MessageJobsTest extends SocialJobTest {
         assertEquals(2L, ((UserDto) nextStarted(ChatActivity.class).getSerializableExtra("user")).getId().longValue());
     }
 
-    /** The rule of job 7: every push reaches the handlers, and a CHAT push the chat listener too. */
+    /** Rule: every push reaches the handlers, and a CHAT push the chat listener too. */
     @Test
     public void everyPushReachesTheHandlersAndChatsTheChatListener() {
         List<String> handled = new ArrayList<>();

@@ -93,7 +93,7 @@ public class OrderJobsTest extends ShopOrderJobTest {
         return Robolectric.buildActivity(MyOrderActivity.class, intent).setup().get();
     }
 
-    /** Job 3: checkout shows the default address and totals; another address, a wrong then a good coupon and cash on delivery are chosen; the order is made. */
+    /** Checkout shows the default address and totals; another address, a wrong then a good coupon and cash on delivery are chosen; the order is made. */
     @Test
     public void commitOrderWithChosenAddressCouponAndPayType() {
         loginAs(1);
@@ -146,7 +146,7 @@ public class OrderJobsTest extends ShopOrderJobTest {
         applyCoupon(again, "OLD2015", "优惠码已过期");
     }
 
-    /** Job 4 and its rule: Alipay and UnionPay answer unpaid, so the not-paid paths lead to my orders and the order stays unpaid. */
+    /** Rule: Alipay and UnionPay answer unpaid, so the not-paid paths lead to my orders and the order stays unpaid. */
     @Test
     public void unpaidAlipayAndUnionPayLeadToMyOrders() {
         loginAs(1);
@@ -195,7 +195,7 @@ public class OrderJobsTest extends ShopOrderJobTest {
         waitFor("order number", () -> text(shown, R.id.tv_order_number).equals(lastOrder().get("orderrNumber").getAsString()));
     }
 
-    /** Job 5: an unpaid order is paid again from my orders, fails over to the result screen, and is paid again from there. */
+    /** An unpaid order is paid again from my orders, fails over to the result screen, and is paid again from there. */
     @Test
     public void payAgainFromMyOrdersAndFromTheResultScreen() {
         loginAs(1);
@@ -245,7 +245,7 @@ public class OrderJobsTest extends ShopOrderJobTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** Job 6: my orders in three tabs, ten to a page, with the next page appended. */
+    /** My orders in three tabs, ten to a page, with the next page appended. */
     @Test
     public void myOrdersTabsAndPaging() {
         loginAs(1);
@@ -271,7 +271,7 @@ public class OrderJobsTest extends ShopOrderJobTest {
         waitFor("cancelled orders", () -> rows(cancelled.listView) != null && rows(cancelled.listView).getCount() > 0);
     }
 
-    /** Job 6: an order's detail and tracking, cancelling it there and on the pay-again screen; the older detail screen shows its title. */
+    /** An order's detail and tracking, cancelling it there and on the pay-again screen; the older detail screen shows its title. */
     @Test
     public void orderDetailTrackingAndCancel() {
         loginAs(1);
@@ -307,7 +307,7 @@ public class OrderJobsTest extends ShopOrderJobTest {
         assertEquals("订单详情", text(older, R.id.ib_back));
     }
 
-    /** Job 6: the sender confirms receipt with the code the buyer got (an empty code only warns); the buyer then comments the sender. */
+    /** The sender confirms receipt with the code the buyer got (an empty code only warns); the buyer then comments the sender. */
     @Test
     public void senderConfirmsReceiptAndBuyerCommentsTheSender() {
         loginAs(2);

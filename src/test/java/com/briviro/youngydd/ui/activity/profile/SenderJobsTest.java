@@ -152,7 +152,7 @@ public class SenderJobsTest extends ShopJobTest {
         ((CheckBox) form.findViewById(R.id.terms_of_agreement_checkbox)).setChecked(true);
     }
 
-    /** Job 1: the application with four photos, each filed under its own slot; then the agreement. */
+    /** The application with four photos, each filed under its own slot; then the agreement. */
     @Test
     public void aUserAppliesWithFourPhotosInTheirSlotsAndReadsTheAgreement() throws Exception {
         loginAs(3);
@@ -215,7 +215,7 @@ public class SenderJobsTest extends ShopJobTest {
         assertEquals("请上传用户半身像", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 2: the school's waiting orders; a sender grabs one, and its detail opens. */
+    /** The school's waiting orders; a sender grabs one, and its detail opens. */
     @Test
     public void aSenderGrabsANearbyOrderAndSeesItsDetail() {
         loginAs(2);
@@ -264,7 +264,7 @@ public class SenderJobsTest extends ShopJobTest {
         return tab;
     }
 
-    /** Job 3: my tasks; a task's detail, a call to the buyer, delivery confirmed with the code, the buyer commented. */
+    /** My tasks; a task's detail, a call to the buyer, delivery confirmed with the code, the buyer commented. */
     @Test
     public void aSenderDeliversATaskAndCommentsTheBuyer() {
         loginAs(2);
@@ -316,7 +316,7 @@ public class SenderJobsTest extends ShopJobTest {
         waitFor("the second page", () -> rows(tasks.listView).getCount() == 11);
     }
 
-    /** Job 4: a manager asks another for stock from a task's goods; the other agrees from his list and goes offline. */
+    /** A manager asks another for stock from a task's goods; the other agrees from his list and goes offline. */
     @Test
     public void managersAskForStockAgreeAndGoOffline() {
         loginAs(2);
