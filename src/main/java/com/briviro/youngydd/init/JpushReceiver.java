@@ -10,6 +10,7 @@ import android.os.Bundle;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.briviro.youngydd.R;
 import com.briviro.youngydd.callback.PushDispatcher;
 import com.briviro.youngydd.mode.JpushMode;
 import com.briviro.youngydd.mode.dto.user.UserDto;
@@ -97,7 +98,7 @@ public class JpushReceiver extends BroadcastReceiver {
 		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,
 				intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		String tickerText = title + "";
-		notification = new Notification(2130837815, tickerText,
+		notification = new Notification(R.drawable.ic_launcher, tickerText,
 				System.currentTimeMillis());
 		notification.setLatestEventInfo(context, title, content, pendingIntent);
 		// With auto-cancel the notification is removed once the user taps it.

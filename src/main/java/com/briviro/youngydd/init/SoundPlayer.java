@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.media.SoundPool;
 
+import com.briviro.youngydd.R;
 import com.briviro.youngydd.common.Const;
 
 /**
@@ -39,9 +40,9 @@ public final class SoundPlayer {
 			}
 			// SoundPool loads asynchronously, so a play call made right after the first load may
 			// be silent.
-			startSoundId = soundPool.load(context, 2131099650, 0);
-			clickSoundId = soundPool.load(context, 2131099648, 0);
-			alertSoundId = soundPool.load(context, 2131099649, 0);
+			startSoundId = soundPool.load(context, R.raw.sound_start, 0);
+			clickSoundId = soundPool.load(context, R.raw.sound_click, 0);
+			alertSoundId = soundPool.load(context, R.raw.sound_alert, 0);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.briviro.youngydd.R;
 import com.briviro.youngydd.mode.dto.banner.BannerDto;
 import com.briviro.youngydd.util.BitmapHelp;
 import com.briviro.youngydd.util.DensityUtil;
@@ -23,7 +24,7 @@ class BannerPagerAdapter extends PagerAdapter
     {
         // A new view is inflated for every page. When there are no banners it is added without an
         // image.
-        ImageView imageView = (ImageView)View.inflate(fragment.context, 0x7f0300af, null);
+        ImageView imageView = (ImageView)View.inflate(fragment.context, R.layout.shop_banner_item, null);
         if(fragment.banners !=null && fragment.banners.size() != 0)
         {
             // The image URL gets a size suffix derived from the screen width and a height of 150.

@@ -3,6 +3,8 @@ package com.briviro.youngydd.ui.goodslist;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import com.briviro.youngydd.R;
+
 /**
  * Restores the category toggle when its popup closes. The anchor's tag goes back to "1" and both
  * category arrows are reset.
@@ -23,7 +25,7 @@ class LabelPopupDismissListener
     public void onDismiss()
     {
         anchorView.setTag("1");
-        fragment.categoryArrow.setImageResource(0x7f0200f4);
-        fragment.categoryArrowSticky.setImageResource(0x7f0200f4);
+        fragment.categoryArrow.setImageResource(R.drawable.ic_angle_down);
+        fragment.categoryArrowSticky.setImageResource(R.drawable.ic_angle_down);
     }
 }

@@ -3,6 +3,8 @@ package com.briviro.youngydd.ui.goodslist;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import com.briviro.youngydd.R;
+
 /**
  * Restores the sort toggle when its popup closes. The anchor's tag goes back to "1" and both
  * arrows, main and sticky, get the same icon.
@@ -22,7 +24,7 @@ class ShopPopupDismissListener implements PopupWindow.OnDismissListener
     public void onDismiss()
     {
         anchorView.setTag("1");
-        fragment.sortArrow.setImageResource(0x7f0200f4);
-        fragment.sortArrowSticky.setImageResource(0x7f0200f4);
+        fragment.sortArrow.setImageResource(R.drawable.ic_angle_down);
+        fragment.sortArrowSticky.setImageResource(R.drawable.ic_angle_down);
     }
 }

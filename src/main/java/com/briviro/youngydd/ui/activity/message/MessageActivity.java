@@ -44,7 +44,7 @@ public class MessageActivity extends BaseFragmentActivity {
 
     @Override
     public void initUI() {
-        ViewTool.setTitileInfo(this, "消息", new CloseClickListener(this), 2131427431, 2131427430);
+        ViewTool.setTitileInfo(this, "消息", new CloseClickListener(this), R.id.title_text, R.id.title_backimg);
 
         tabStrip = (PagerSlidingTabStrip) findViewById(R.id.msg_tab_strip);
         viewPager = (ViewPager) findViewById(R.id.msg_view_pager);
@@ -74,7 +74,7 @@ public class MessageActivity extends BaseFragmentActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setContentView(2130903101);
+        setContentView(R.layout.activity_message);
     }
 
     @Override

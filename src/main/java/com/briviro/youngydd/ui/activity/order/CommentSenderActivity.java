@@ -77,7 +77,7 @@ public class CommentSenderActivity extends BaseFragmentActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setContentView(2130903076);
+        setContentView(R.layout.activity_comment_sender);
     }
 
     @Override

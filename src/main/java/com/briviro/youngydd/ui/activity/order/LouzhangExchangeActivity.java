@@ -55,7 +55,7 @@ public class LouzhangExchangeActivity extends BaseFragmentActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setContentView(2130903093);
+        setContentView(R.layout.activity_louzhang_exchange);
     }
 
     @Override

@@ -251,7 +251,7 @@ public class ApproveSender extends BaseFragmentActivity implements View.OnClickL
                     ApproveSender.this,
                     "你已经是派送人",
                     new BackClickListener(ApproveSender.this),
-                    2131427431, 2131427430);
+                    R.id.title_text, R.id.title_backimg);
             submitButton.setVisibility(View.GONE);
             agreementCheckBox.setVisibility(View.GONE);
             agreementText.setVisibility(View.GONE);
@@ -269,7 +269,7 @@ public class ApproveSender extends BaseFragmentActivity implements View.OnClickL
                     ApproveSender.this,
                     "申请成为派送人",
                     new CloseClickListener(ApproveSender.this),
-                    2131427431, 2131427430);
+                    R.id.title_text, R.id.title_backimg);
             idCardFrontImage.setOnClickListener(this);
             idCardBackImage.setOnClickListener(this);
             handHeldIdCardImage.setOnClickListener(this);
