@@ -1,6 +1,5 @@
 package com.briviro.youngydd.ui.friends;
 
-import android.content.Context;
 import android.view.View;
 
 import com.briviro.youngydd.ui.activity.friend.NearFriendsActivity;
@@ -19,7 +18,7 @@ class NearFriendsClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View paramView) {
 		fragment.popupWindow.dismiss();
-		IntentTool.startActivity((Context) fragment.context,
+		IntentTool.startActivity(fragment.context,
 				NearFriendsActivity.class);
 	}
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.briviro.youngydd.mode.dto.banner.BannerDto;
 import com.briviro.youngydd.ui.activity.school.WebViewActivity;
 import com.briviro.youngydd.util.IntentTool;
 
@@ -31,9 +30,9 @@ class BannerClickListener implements View.OnClickListener
         {
             Intent intent = new Intent(adapter.fragment.context, WebViewActivity.class);
             // Banners with a null or empty link start no activity.
-            if(!TextUtils.isEmpty(((BannerDto)adapter.fragment.banners.get(position)).getLinkUrl()))
+            if(!TextUtils.isEmpty(adapter.fragment.banners.get(position).getLinkUrl()))
             {
-                intent.putExtra("url", ((BannerDto)adapter.fragment.banners.get(position)).getLinkUrl());
+                intent.putExtra("url", adapter.fragment.banners.get(position).getLinkUrl());
                 IntentTool.startActivity(adapter.fragment.getActivity(), intent);
             }
         }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.briviro.youngydd.R;
-import com.briviro.youngydd.mode.dto.banner.BannerDto;
 import com.briviro.youngydd.util.BitmapHelp;
 import com.briviro.youngydd.util.DensityUtil;
 
@@ -29,7 +28,7 @@ class BannerPagerAdapter extends PagerAdapter
         {
             // The image URL gets a size suffix derived from the screen width and a height of 150.
             BitmapHelp.getBitmapUtils(fragment.context).display(imageView,
-                    ((BannerDto)fragment.banners.get(position)).getAppShopImageUrl()
+                    fragment.banners.get(position).getAppShopImageUrl()
                     + DensityUtil.getImageSizePrefix(fragment.context, DensityUtil.getScreenWidth(fragment.context), 150.0F));
         }
         imageView.setClickable(true);

@@ -1,7 +1,6 @@
 package com.briviro.youngydd.ui.home;
 
 import android.support.v4.view.ViewPager;
-import android.widget.ImageView;
 
 import com.briviro.youngydd.R;
 
@@ -40,9 +39,9 @@ class BannerPageChangeListener2 implements ViewPager.OnPageChangeListener {
             // example, with 5 banners, index 7 lights dot 2. With no banners there are no dots, so
             // the modulo is never reached.
             if ((i != index) && (i != (index % owner.banners.size()))) {
-                ((ImageView) owner.indicatorDots.get(i)).setBackgroundResource(R.drawable.indicator_off);
+                owner.indicatorDots.get(i).setBackgroundResource(R.drawable.indicator_off);
             } else {
-                ((ImageView) owner.indicatorDots.get(i)).setBackgroundResource(R.drawable.indicator_on);
+                owner.indicatorDots.get(i).setBackgroundResource(R.drawable.indicator_on);
             }
         }
         // The raw index is stored, so it can exceed the banner count. initBanners clamps it.

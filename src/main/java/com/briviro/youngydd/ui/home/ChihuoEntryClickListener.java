@@ -1,6 +1,5 @@
 package com.briviro.youngydd.ui.home;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,8 +18,8 @@ class ChihuoEntryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View paramView) {
-        Intent intent = new Intent((Context) owner.context, GoodsListActivity.class);
+        Intent intent = new Intent(owner.context, GoodsListActivity.class);
         intent.putExtra(GoodsListActivity.CATEGORY_KEY, "CHIHUO");
-        IntentTool.startActivity((Context) owner.context, intent);
+        IntentTool.startActivity(owner.context, intent);
     }
 }

@@ -1,6 +1,5 @@
 package com.briviro.youngydd.ui.home;
 
-import android.content.Context;
 import android.view.View;
 
 import com.briviro.youngydd.ui.activity.event.ConstellationActivity;
@@ -19,6 +18,6 @@ class ConstellationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View paramView) {
-        IntentTool.startActivity((Context) owner.context, ConstellationActivity.class);
+        IntentTool.startActivity(owner.context, ConstellationActivity.class);
     }
 }

@@ -1,6 +1,5 @@
 package com.briviro.youngydd.ui.home;
 
-import android.content.Context;
 import android.view.View;
 
 import com.briviro.youngydd.common.Const;
@@ -24,9 +23,9 @@ class CreateClickListener implements View.OnClickListener {
         // Const.isLogin is read at click time, so a login made earlier in the session takes effect
         // on the next tap.
         if (Const.isLogin) {
-            IntentTool.startActivity((Context) owner.context, YishowCreateActivity.class);
+            IntentTool.startActivity(owner.context, YishowCreateActivity.class);
         } else {
-            IntentTool.startActivity((Context) owner.context, LoginActivity.class);
+            IntentTool.startActivity(owner.context, LoginActivity.class);
         }
     }
 }

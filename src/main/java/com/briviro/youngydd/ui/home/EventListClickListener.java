@@ -22,7 +22,7 @@ class EventListClickListener implements OnClickListener {
 	public void onClick(View v) {
 		// Opens the event list with no extras; the fragment's stored context must be a Context for
 		// the cast.
-		IntentTool.startActivity((Context) fragment.context,
+		IntentTool.startActivity(fragment.context,
 				EventListActivity.class);
 	}
 

@@ -22,7 +22,7 @@ class GoodSearchClickListener implements OnClickListener {
 	public void onClick(View v) {
 		// Opens goods search with no extras; the fragment's stored context must be a Context for
 		// the cast.
-		IntentTool.startActivity((Context) fragment.context, GoodSearchActivity.class);
+		IntentTool.startActivity(fragment.context, GoodSearchActivity.class);
 	}
 
 }

@@ -238,7 +238,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
         refreshLayout.setHeaderView(refreshHeader);
         refreshLayout.addPtrUIHandler(refreshHeader);
         refreshLayout.setPtrHandler(new RefreshHandler(this));
-        scrollAnchor = (View) this.rootView.findViewById(R.id.home_layout_anchor);
+        scrollAnchor = this.rootView.findViewById(R.id.home_layout_anchor);
         scrollView.setOnScrollListener(new HomeScrollListener(this));
         initGuessLikeLists();
         initCollegeGrid();

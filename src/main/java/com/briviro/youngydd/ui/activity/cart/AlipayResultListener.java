@@ -1,6 +1,5 @@
 package com.briviro.youngydd.ui.activity.cart;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.alipay.f;
@@ -27,7 +26,7 @@ class AlipayResultListener implements f {
         intent.putExtra("SUCCESS", true);
         intent.putExtra("PAY_WAY", "支付宝客户端");
         intent.putExtra("orderId", "" + activity.order.getId());
-        IntentTool.startActivity((Context) activity.ct, intent);
+        IntentTool.startActivity(activity.ct, intent);
         activity.finish();
     }
 

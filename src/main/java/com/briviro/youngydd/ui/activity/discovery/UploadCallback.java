@@ -36,13 +36,13 @@ class UploadCallback extends RequestCallBack<String> {
 	 * upload failed.
 	 */
 	public void onSuccess(ResponseInfo<String> paramResponseInfo) {
-		LogHelper.e("onSuccess=" + (String) paramResponseInfo.result + "  "
+		LogHelper.e("onSuccess=" + paramResponseInfo.result + "  "
 				+ paramResponseInfo.toString());
 		try {
 			this.activity.uploadList = ((List) new com.google.gson.Gson().fromJson(
-					(String) paramResponseInfo.result,
+					paramResponseInfo.result,
 					new UploadListTypeToken(this).getType()));
-			upLoadDto localupLoadDto = (upLoadDto) this.activity.uploadList
+			upLoadDto localupLoadDto = this.activity.uploadList
 					.get(0);
 
 			boolean success = localupLoadDto.isSuccess();

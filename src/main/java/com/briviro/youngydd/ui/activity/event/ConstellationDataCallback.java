@@ -31,7 +31,7 @@ class ConstellationDataCallback implements RequestCallback {
 
 	public void onConstellationLoaded(String json) {
 		// Must be set before binding, because bindConstellation reads this field.
-		activity.constellation = (ConstellationDto) GsonUtil.toDomain(json, ConstellationDto.class);
+		activity.constellation = GsonUtil.toDomain(json, ConstellationDto.class);
 		activity.bindConstellation();
 		activity.dissmissLoading();
 	}

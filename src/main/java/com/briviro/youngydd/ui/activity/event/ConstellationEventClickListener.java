@@ -1,6 +1,5 @@
 package com.briviro.youngydd.ui.activity.event;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -24,6 +23,6 @@ class ConstellationEventClickListener implements View.OnClickListener {
 		// Sends the index set by the wheel listener; the key must match the one EventActivityV2
 		// reads.
 		intent.putExtra("constellationid", activity.selectedIndex);
-		IntentTool.startActivity((Context) activity.context,intent);
+		IntentTool.startActivity(activity.context,intent);
 	}
 }

@@ -33,7 +33,7 @@ class GoodsGroupDetailCallback implements RequestCallback {
 	public void onRecommendLoaded(String json) {
 		LogHelper.e("商品组合详情》》》" + json);
 		com.google.gson.Gson gson = new com.google.gson.Gson();
-		activity.recommend = (RecommendDto) gson.fromJson(json, RecommendDto.class);
+		activity.recommend = gson.fromJson(json, RecommendDto.class);
 		// Cleared and refilled in place, so the adapter sees only this response's goods.
 		activity.goodsList.clear();
 		// addAll is skipped if the response has no goods list.

@@ -1,6 +1,5 @@
 package com.briviro.youngydd.ui.activity.exchange;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,6 +20,6 @@ class AddressSureClickListener implements View.OnClickListener {
         // must read this exact key and value.
         intent.putExtra("TYPE", "CHOOSE");
         MyAddressActivity.setSelectionListener(null);
-        IntentTool.startActivity((Context) activity.ct, intent);
+        IntentTool.startActivity(activity.ct, intent);
     }
 }

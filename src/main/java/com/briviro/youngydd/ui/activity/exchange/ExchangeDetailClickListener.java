@@ -1,6 +1,5 @@
 package com.briviro.youngydd.ui.activity.exchange;
 
-import android.content.Context;
 import android.view.View;
 
 import com.briviro.youngydd.util.IntentTool;
@@ -17,6 +16,6 @@ class ExchangeDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        IntentTool.startActivity((Context) activity.ct,ExchangeAddressSureActivity.class);
+        IntentTool.startActivity(activity.ct,ExchangeAddressSureActivity.class);
     }
 }

@@ -1,6 +1,5 @@
 package com.briviro.youngydd.ui.activity.exchange;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -19,6 +18,6 @@ class ExchangeItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-        IntentTool.startActivity((Context) activity.ct,ExchangeDetailActivityV2.class);
+        IntentTool.startActivity(activity.ct,ExchangeDetailActivityV2.class);
     }
 }

@@ -1,6 +1,5 @@
 package com.briviro.youngydd.ui.activity.launch;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -31,6 +30,6 @@ class StartClickListener implements View.OnClickListener{
         editor.putBoolean("FIRST_TIME_USE", false);
         editor.commit();
         Intent intent = new Intent(owner.context, LaunchActivity.class);
-        IntentTool.startActivity((Context) owner.context, intent);
+        IntentTool.startActivity(owner.context, intent);
     }
 }

@@ -40,7 +40,7 @@ class ChangePasswordResponseListener implements RequestCallback {
             Gson gson = new Gson();
             BasicResponse<UserDto> mResponse = gson.fromJson(response, new ChangePasswordTypeToken(this).getType());
             if (mResponse.isSuccess()) {
-                UserDto bto = (UserDto) mResponse.getObject();
+                UserDto bto = mResponse.getObject();
                 if (bto == null) {
                     activity.showToast("修改密码失败");
                     return;

@@ -46,7 +46,7 @@ class ThirdLoginResponseListener implements RequestCallback {
             BasicResponse<UserDto> mResponse = gson.fromJson(response, new ThirdLoginTypeToken(this).getType());
             if (HttpHelper.isSuccess(response)) {
                 activity.showToast(mResponse.getMessage());
-                UserDto bto = (UserDto) mResponse.getObject();
+                UserDto bto = mResponse.getObject();
                 CommonData.getInstance(activity.ct).setUserInfo(bto);
                 Const.isLogin = true;
                 Const.userId = bto.getId() + "";

@@ -1,6 +1,5 @@
 package com.briviro.youngydd.ui.activity.maintab;
 
-import android.content.Context;
 
 import com.android.volley.VolleyError;
 import com.briviro.youngydd.common.CommonData;
@@ -31,7 +30,7 @@ class LoginCallback implements RequestCallback {
      */
     @Override
     public void OnFail(VolleyError error) {
-        IntentTool.startActivity((Context) activity.context, MainTabActivity.class);
+        IntentTool.startActivity(activity.context, MainTabActivity.class);
         activity.finish();
     }
 
@@ -59,7 +58,7 @@ class LoginCallback implements RequestCallback {
             // Runs after Const.userId is assigned, so the JPush alias is the new id.
             activity.setPushAlias(Const.userId);
         }
-        IntentTool.startActivity((Context) activity.context, MainTabActivity.class);
+        IntentTool.startActivity(activity.context, MainTabActivity.class);
         activity.finish();
     }
 }

@@ -1,6 +1,5 @@
 package com.briviro.youngydd.ui.activity.order;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,6 +20,6 @@ class ChooseAddressClickListener implements View.OnClickListener {
 	public void onClick(View arg0) {
 		Intent intent = new Intent(activity.ct, MyAddressActivity.class);
 		intent.putExtra("TYPE", "CHOOSE");
-		IntentTool.startActivity((Context) activity.ct, intent);
+		IntentTool.startActivity(activity.ct, intent);
 	}
 }

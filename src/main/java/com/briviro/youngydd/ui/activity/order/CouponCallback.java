@@ -36,7 +36,7 @@ class CouponCallback implements RequestCallback {
 			// The reply is parsed a second time with a typed token so getObject returns a
 			// UserCouponCodeDto.
 			activity.couponResponse = new Gson().fromJson(result, new CouponTypeToken(this).getType());
-			activity.selectedCoupon = (UserCouponCodeDto) activity.couponResponse.getObject();
+			activity.selectedCoupon = activity.couponResponse.getObject();
 			// The goods total minus the coupon money, e.g. a total of 30 with a coupon of 5 gives
 			// 25; the result is not clamped.
 			activity.realPrice = activity.goodsTotalPrice

@@ -1,6 +1,5 @@
 package com.briviro.youngydd.ui.activity.order;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -33,6 +32,6 @@ class GoodsSchoolItemClickListener implements AdapterView.OnItemClickListener {
 		intent.putExtra("goodsSchool", goods);
 		// The id is sent as a String, e.g. 7 becomes "7".
 		intent.putExtra("goodsSchoolId", "" + goods.getId());
-		IntentTool.startActivity((Context) activity.ct, intent);
+		IntentTool.startActivity(activity.ct, intent);
 	}
 }

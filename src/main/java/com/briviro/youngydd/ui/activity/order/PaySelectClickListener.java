@@ -1,6 +1,5 @@
 package com.briviro.youngydd.ui.activity.order;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,6 +15,6 @@ class PaySelectClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent intent = new Intent(activity.ct, PaySelectActivity.class);
 		intent.putExtra("OrderId", "" + String.valueOf(activity.orderId));
-		IntentTool.startActivity((Context) activity.ct, intent);
+		IntentTool.startActivity(activity.ct, intent);
 	}
 }

@@ -1,6 +1,5 @@
 package com.briviro.youngydd.ui.activity.order;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.android.volley.VolleyError;
@@ -58,7 +57,7 @@ class SubmitOrderCallback implements RequestCallback {
 				ShoppingCartManager.clearNETshoppingCartCount(activity.ct);
 				Intent intent = new Intent(activity.ct, MyOrderActivity.class);
 				intent.putExtra("ORDER_TYPE", "MY_ORDER");
-				IntentTool.startActivity((Context) activity.ct, intent);
+				IntentTool.startActivity(activity.ct, intent);
 				activity.finish();
 			}
 			// Runs for every successful submit, including a payType that matches none of the three

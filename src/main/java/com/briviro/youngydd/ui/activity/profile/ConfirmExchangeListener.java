@@ -3,7 +3,6 @@ package com.briviro.youngydd.ui.activity.profile;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import com.briviro.youngydd.mode.dto.goods.LogAdjustGoodsDto;
 
 /**
  * 确定兑换物品
@@ -23,8 +22,8 @@ class ConfirmExchangeListener implements OnClickListener
 		// Deletes the record at the stored position, passing its id as text; that position must
 		// still exist in adjustGoods.
 		parentClick.adapter.activity.deleteAdjust(""
-				+ ((LogAdjustGoodsDto) parentClick.adapter.activity.adjustGoods
-						.get(parentClick.position)).getId());
+				+ parentClick.adapter.activity.adjustGoods
+						.get(parentClick.position).getId());
 	}
 
 }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.briviro.youngydd.R;
 import com.briviro.youngydd.mode.dto.admin.AdminDto;
-import com.briviro.youngydd.mode.dto.goods.LogAdjustGoodsDto;
 import com.briviro.youngydd.util.BitmapHelp;
 import com.briviro.youngydd.util.TimeTool;
 
@@ -66,18 +65,18 @@ class ExchangeLogAdapter extends BaseAdapter
 		}
 		// Each entry needs its applying admin, its goods school with goods, and the admin's
 		// create time; a null in any of these throws here.
-		AdminDto admin = ((LogAdjustGoodsDto) activity.adjustGoods.get(position))
+		AdminDto admin = activity.adjustGoods.get(position)
 				.getAdminByApplyUserId();
 		holder.nameView.setText("楼长：" + admin.getRealName());
 		holder.signView.setText("申请   "
-				+ ((LogAdjustGoodsDto) activity.adjustGoods.get(position)).getGoodsSchoolDto()
+				+ activity.adjustGoods.get(position).getGoodsSchoolDto()
 						.getGoodsDto().getName() + "   数量:"
-				+ ((LogAdjustGoodsDto) activity.adjustGoods.get(position)).getCount());
+				+ activity.adjustGoods.get(position).getCount());
 		holder.infoView.setText(TimeTool.parseTime(admin.getCreateTime().longValue()));
 		BitmapHelp
 				.getBitmapUtils(activity.ct)
 				.display(holder.avatar,
-						((LogAdjustGoodsDto) activity.adjustGoods.get(position))
+						activity.adjustGoods.get(position)
 								.getGoodsSchoolDto().getGoodsDto()
 								.getCoverImgageUrl() + "");
 		// The listener keeps this row's position and admin for the confirm dialog.

@@ -1,6 +1,5 @@
 package com.briviro.youngydd.ui.activity.profile;
 
-import android.content.Context;
 import android.view.View;
 
 import com.briviro.youngydd.common.Const;
@@ -24,7 +23,7 @@ class FriendActionClickListener implements View.OnClickListener {
   public void onClick(View v) {
     //未登录，跳转登录
     if (!Const.isLogin) {
-      IntentTool.startActivity((Context) activity.ct, LoginActivity.class);
+      IntentTool.startActivity(activity.ct, LoginActivity.class);
     } else {
       HashMap<String, String> paras = new HashMap<>();
       String url;

@@ -3,7 +3,6 @@ package com.briviro.youngydd.ui.activity.school;
 import com.briviro.youngydd.callback.CountCallback;
 import com.briviro.youngydd.common.CommonData;
 import com.briviro.youngydd.mode.City.CityMode;
-import com.briviro.youngydd.mode.dto.college.CollegeDto;
 
 import java.util.ArrayList;
 
@@ -20,8 +19,8 @@ class ProvinceSelectionCallback extends CountCallback {
         // p indexes provinceList. cityList is replaced before initUI reruns, and firstLoad is
         // already false, so the new cities stay. initUI resets the selection to the first city.
         if (outer.activity.provinceButton != null) {
-            outer.activity.provinceButton.setText("" + ((CollegeDto) outer.activity.provinceList.get(p)).getBaseAreaDtoByProvinceId().getName());
-            outer.activity.cityList = (ArrayList<CityMode>) CommonData.getInstance(outer.activity.ct).getProvinceListById(((CollegeDto) outer.activity.provinceList.get(p)).getBaseAreaDtoByProvinceId().getId());
+            outer.activity.provinceButton.setText("" + outer.activity.provinceList.get(p).getBaseAreaDtoByProvinceId().getName());
+            outer.activity.cityList = (ArrayList<CityMode>) CommonData.getInstance(outer.activity.ct).getProvinceListById(outer.activity.provinceList.get(p).getBaseAreaDtoByProvinceId().getId());
             outer.activity.initUI();
             // provinceDialog was stored by ChooseProvinceClickListener before this callback could
             // fire.

@@ -1,6 +1,5 @@
 package com.briviro.youngydd.ui.yishow.list;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -26,9 +25,9 @@ class CommentClickListener implements View.OnClickListener {
             Intent intent = new Intent(adapter.fragment.context, YiShowCommentActivity.class);
             // Sent as a String here, so the receiver must read YISHOW_ID with getStringExtra.
             intent.putExtra("YISHOW_ID", adapter.fragment.yishowList.get(position).getId() + "");
-            IntentTool.startActivity((Context) adapter.fragment.context, intent);
+            IntentTool.startActivity(adapter.fragment.context, intent);
         } else {
-            IntentTool.startActivity((Context) adapter.fragment.context, LoginActivity.class);
+            IntentTool.startActivity(adapter.fragment.context, LoginActivity.class);
         }
     }
 }

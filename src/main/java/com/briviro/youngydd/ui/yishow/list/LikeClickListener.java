@@ -1,6 +1,5 @@
 package com.briviro.youngydd.ui.yishow.list;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -50,7 +49,7 @@ class LikeClickListener implements View.OnClickListener {
                 params.put("userShow.id", dto.getId() + "");
                 HttpHelper.post(ApiUrls.showAgreeAddUrl + "?", params, new LikeCallback(this), false, false);
             } else {
-                IntentTool.startActivity((Context) adapter.fragment.context, LoginActivity.class);
+                IntentTool.startActivity(adapter.fragment.context, LoginActivity.class);
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.briviro.youngydd.ui.yishow.list;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -30,6 +29,6 @@ class YishowItemClickListener implements View.OnClickListener {
         // The item must implement Serializable, or this cast throws ClassCastException.
         intent.putExtra("YISHOW", (Serializable)adapter.fragment.yishowList.get(position));
         intent.putExtra("YISHOW_ID", adapter.fragment.yishowList.get(position).getId());
-        IntentTool.startActivity((Context) adapter.fragment.context, intent);
+        IntentTool.startActivity(adapter.fragment.context, intent);
     }
 }
