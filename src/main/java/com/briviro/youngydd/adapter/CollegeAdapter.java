@@ -47,7 +47,7 @@ public class CollegeAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int position, View view, ViewGroup arg2) {
+    public View getView(final int position, View view, ViewGroup parent) {
         CollegeViewHolder holder;
         if (view == null) {
             holder = new CollegeViewHolder(this);

@@ -55,7 +55,7 @@ public class SortedContactAdapter extends BaseAdapter implements SectionIndexer 
     }
 
     @Override
-    public View getView(final int position, View view, ViewGroup arg2) {
+    public View getView(final int position, View view, ViewGroup parent) {
         ContactViewHolder holder = null;
         final SortModel mContent = models.get(position);
         final UserDto userDto = mContent.getUser();

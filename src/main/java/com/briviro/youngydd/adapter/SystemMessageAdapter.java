@@ -55,7 +55,7 @@ public class SystemMessageAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int position, View view, ViewGroup arg2) {
+    public View getView(int position, View view, ViewGroup parent) {
         SystemMessageViewHolder holder = null;
         // msg.getType() must be non-null. The user is only dereferenced for friend requests or on
         // a click.

@@ -14,16 +14,16 @@ class EmojiItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> paramAdapterView,
-			View paramView, int paramInt, long paramLong) {
+	public void onItemClick(AdapterView<?> parent,
+			View view, int position, long id) {
 		// With no listener set, taps are ignored.
 		if (fragment.listener != null) {
 			// position 20 is the backspace key
-			if (paramInt==20) {
+			if (position==20) {
 				fragment.listener.onBackspace();
 			} else {
-				fragment.listener.onEmojiSelected((String) paramAdapterView
-						.getItemAtPosition(paramInt));
+				fragment.listener.onEmojiSelected((String) parent
+						.getItemAtPosition(position));
 			}
 		}
 	}

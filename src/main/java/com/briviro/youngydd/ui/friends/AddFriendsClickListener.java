@@ -16,7 +16,7 @@ class AddFriendsClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		fragment.popupWindow.dismiss();
 		IntentTool.startActivity(fragment.context,
 				AddFriendsActivity.class);

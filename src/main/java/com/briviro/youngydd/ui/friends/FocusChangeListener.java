@@ -17,7 +17,7 @@ class FocusChangeListener implements View.OnFocusChangeListener {
 
 	@SuppressLint("NewApi")
 	@Override
-	public void onFocusChange(View paramView, boolean hasFocus) {
+	public void onFocusChange(View view, boolean hasFocus) {
 		if (hasFocus) {
 			fragment.searchEdit
 					.setBackgroundResource(R.drawable.bg_rectangle_white);

@@ -18,10 +18,10 @@ class FriendItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> paramAdapterView,
-			View paramView, int paramInt, long paramLong) {
+	public void onItemClick(AdapterView<?> parent,
+			View view, int position, long id) {
 		// Only the nickname is passed to onMessage.
 		fragment.onMessage(((SortModel) fragment.adapter
-				.getItem(paramInt)).getName());
+				.getItem(position)).getName());
 	}
 }

@@ -16,7 +16,7 @@ class NearFriendsClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		fragment.popupWindow.dismiss();
 		IntentTool.startActivity(fragment.context,
 				NearFriendsActivity.class);

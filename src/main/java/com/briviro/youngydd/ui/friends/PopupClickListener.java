@@ -13,7 +13,7 @@ class PopupClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		fragment.popupWindow.showPopuwindow(paramView);
+	public void onClick(View view) {
+		fragment.popupWindow.showPopuwindow(view);
 	}
 }

@@ -14,7 +14,7 @@ class RootTouchListener implements View.OnTouchListener {
 	}
 
 	@Override
-	public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+	public boolean onTouch(View view, MotionEvent event) {
 
 		fragment.rootView.setFocusable(true);
 		fragment.rootView.setFocusableInTouchMode(true);

@@ -22,7 +22,7 @@ class BannerClickListener implements View.OnClickListener
     }
 
     @Override
-    public void onClick(View arg0)
+    public void onClick(View view)
     {
         // Nothing happens while banners is null or empty, which is when the pager shows only
         // fallback pages.

@@ -17,20 +17,20 @@ class BannerPageChangeListener implements ViewPager.OnPageChangeListener
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0)
+    public void onPageScrollStateChanged(int state)
     {
-        // arg0 is the pager's scroll state, appended to the log text.
-        LogHelper.e((new StringBuilder()).append("onPageScrollStateChanged").append(arg0).toString());
+        // state is the pager's scroll state, appended to the log text.
+        LogHelper.e((new StringBuilder()).append("onPageScrollStateChanged").append(state).toString());
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2)
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
     {
         LogHelper.e("onPageScrolled");
     }
 
     @Override
-    public void onPageSelected(int arg0)
+    public void onPageSelected(int position)
     {
     }
 }

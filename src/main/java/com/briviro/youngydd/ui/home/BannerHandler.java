@@ -24,8 +24,8 @@ public class BannerHandler extends Handler {
     }
 
     @Override
-    public void handleMessage(Message paramMessage) {
-        super.handleMessage(paramMessage);
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
 
         BaseFragment owner = this.ownerRef.get();
         if (owner == null) return;
@@ -38,7 +38,7 @@ public class BannerHandler extends Handler {
         if (hasMessages(1)) {
             removeMessages(1);
         }
-        switch (paramMessage.what) {
+        switch (msg.what) {
             default:
                 break;
 
@@ -56,7 +56,7 @@ public class BannerHandler extends Handler {
 
             case 4:
                 // Resyncs the counter to the page given in arg1.
-                this.currentPage = paramMessage.arg1;
+                this.currentPage = msg.arg1;
                 break;
         }
     }

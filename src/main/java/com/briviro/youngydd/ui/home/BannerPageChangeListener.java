@@ -13,8 +13,8 @@ class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
-		switch (arg0) {
+	public void onPageScrollStateChanged(int state) {
+		switch (state) {
 		// Idle posts message 1 again after 3 s, and dragging sends message 2 at once. The settling
 		// state sends nothing.
 		case ViewPager.SCROLL_STATE_IDLE:
@@ -28,16 +28,16 @@ class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		for (int i = 0; i < fragment.dotViews.size(); i++) {
 			// A dot is lit when its index equals the page or the page modulo the URL count. With 4
 			// URLs and page 5, dot 1 lights.
-			if (i != arg0 && i != arg0 % fragment.bannerUrls.size()) {
+			if (i != position && i != position % fragment.bannerUrls.size()) {
 				fragment.dotViews.get(i).setBackgroundResource(
 						R.drawable.promotion_item_point);
 			} else {
@@ -47,7 +47,7 @@ class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
 			}
 		}
 		// initBanner restores this page on its next run.
-		fragment.currentIndex = arg0;
+		fragment.currentIndex = position;
 	}
 
 }

@@ -17,7 +17,7 @@ class ChihuoEntryClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         Intent intent = new Intent(owner.context, GoodsListActivity.class);
         intent.putExtra(GoodsListActivity.CATEGORY_KEY, "CHIHUO");
         IntentTool.startActivity(owner.context, intent);

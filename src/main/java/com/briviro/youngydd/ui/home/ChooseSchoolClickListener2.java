@@ -16,7 +16,7 @@ class ChooseSchoolClickListener2 implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         Intent intent = new Intent(owner.context, ChooseSchoolActivity.class);
         intent.putExtra("TYPE", "TYPE_SHOP");
         // Request code 1. HomeFragment.onActivityResult checks only the result code, not this

@@ -14,7 +14,7 @@ class CollegeDataCallback implements RequestCallback {
     }
 
     @Override
-    public void OnFail(VolleyError paramVolleyError) {
+    public void OnFail(VolleyError error) {
     }
 
     @Override
@@ -24,14 +24,14 @@ class CollegeDataCallback implements RequestCallback {
 
     public void parseCollegeData(String response) {
         LogHelper.e("组合数据>>>>>" + response);
-        Gson localGson = new Gson();
-        PagerModel localCollegeDataDto = (PagerModel) localGson.fromJson(response, new RecommendCollegeTypeToken(this).getType());
+        Gson gson = new Gson();
+        PagerModel collegeData = (PagerModel) gson.fromJson(response, new RecommendCollegeTypeToken(this).getType());
         // Missing or empty rows leave the previous colleges shown. Unlike guess-like, the section
         // is never hidden.
-        if (localCollegeDataDto.getRows() != null && localCollegeDataDto.getRows().size() > 0) {
+        if (collegeData.getRows() != null && collegeData.getRows().size() > 0) {
             // The list is refilled in place because collegeAdapter holds this same list object.
             owner.colleges.clear();
-            owner.colleges.addAll(localCollegeDataDto.getRows());
+            owner.colleges.addAll(collegeData.getRows());
             owner.collegeAdapter.notifyDataSetChanged();
         }
     }

@@ -14,7 +14,7 @@ class ComingSoonClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         owner.showToast("敬请期待");
     }
 }

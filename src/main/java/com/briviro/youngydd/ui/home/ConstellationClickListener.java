@@ -17,7 +17,7 @@ class ConstellationClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         IntentTool.startActivity(owner.context, ConstellationActivity.class);
     }
 }

@@ -14,11 +14,11 @@ class GoodsGroupItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
-        Intent localIntent = new Intent(owner.context, GoodsGroupDetailActivity.class);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Intent intent = new Intent(owner.context, GoodsGroupDetailActivity.class);
         // Passes the adapter's row id, not the position, as the "id" extra. It depends on
         // RecommendAdapter's getItemId.
-        localIntent.putExtra("id", paramLong);
-        owner.startActivity(localIntent);
+        intent.putExtra("id", id);
+        owner.startActivity(intent);
     }
 }

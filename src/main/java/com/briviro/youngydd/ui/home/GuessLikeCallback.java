@@ -17,7 +17,7 @@ class GuessLikeCallback implements RequestCallback {
     }
 
     @Override
-    public void OnFail(VolleyError paramVolleyError) {
+    public void OnFail(VolleyError error) {
     }
 
     @Override
@@ -27,15 +27,15 @@ class GuessLikeCallback implements RequestCallback {
 
     public void parseGuessLike(String response) {
         LogHelper.e("猜你喜欢》》》》》" + response);
-        Gson localGson = new Gson();
+        Gson gson = new Gson();
         // A null or empty result hides the whole guess-like section.
-        List localList = (List) localGson.fromJson(response, new GoodsListTypeToken(this).getType());
-        if ((localList != null) && (localList.size() > 0)) {
+        List goodsList = (List) gson.fromJson(response, new GoodsListTypeToken(this).getType());
+        if ((goodsList != null) && (goodsList.size() > 0)) {
             this.owner.guessLikeContainer.setVisibility(View.VISIBLE);
             this.owner.guessLikeList.setVisibility(View.VISIBLE);
             // The list is refilled in place because the adapter holds this same list object.
             owner.guessLikeItems.clear();
-            owner.guessLikeItems.addAll(localList);
+            owner.guessLikeItems.addAll(goodsList);
             owner.recommendAdapter.notifyDataSetChanged();
         } else {
             this.owner.guessLikeContainer.setVisibility(View.GONE);

@@ -146,9 +146,9 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
         indicatorContainer.removeAllViews();
         // One dot per banner. With no banners the indicator stays empty.
         for (int i = 0; i < banners.size(); i++) {
-            ImageView localImageView = createBannerDot();
-            indicatorDots.add(localImageView);
-            indicatorContainer.addView(localImageView);
+            ImageView dot = createBannerDot();
+            indicatorDots.add(dot);
+            indicatorContainer.addView(dot);
         }
 
         bannerAdapter = new BannerAdapter(context, banners);
@@ -175,14 +175,14 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
      * 创建一个小点
      */
     private ImageView createBannerDot() {
-        ImageView localImageView = new ImageView(context);
+        ImageView dot = new ImageView(context);
         // The dot is 5 dp square. The margins below are raw pixels, not dp.
-        LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(ViewTool.dip2px(context,
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewTool.dip2px(context,
                 5.0F), ViewTool.dip2px(context, 5.0F));
-        localLayoutParams.setMargins(10, 20, 10, 0);
-        localImageView.setLayoutParams(localLayoutParams);
-        localImageView.setBackgroundResource(R.drawable.indicator_off);
-        return localImageView;
+        layoutParams.setMargins(10, 20, 10, 0);
+        dot.setLayoutParams(layoutParams);
+        dot.setBackgroundResource(R.drawable.indicator_off);
+        return dot;
     }
 
     private ArrayList<BannerDto> bannerCache = new ArrayList<BannerDto>();

@@ -21,7 +21,7 @@ class AddressItemClickListener2 implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View arg1, int pos, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
         Intent i = new Intent(activity, AddAddressActivity.class);
         i.putExtra("IS_ADD", false);
         Bundle b = new Bundle();

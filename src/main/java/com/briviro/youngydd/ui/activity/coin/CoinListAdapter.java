@@ -28,43 +28,43 @@ class CoinListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 
 	@Override
-	public View getView(int arg0, View arg1, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		CoinItemHolder holder = null;
 		// Rows are recycled. A holder is created once per inflated row and kept as its tag, so
 		// findViewById runs only once per row.
-		if (arg1 == null) {
+		if (convertView == null) {
 			holder = new CoinItemHolder(this);
-			arg1 = View.inflate(activity.ct, R.layout.item_coin_list, null);
-			holder.moneyLayout = (RelativeLayout) arg1
+			convertView = View.inflate(activity.ct, R.layout.item_coin_list, null);
+			holder.moneyLayout = (RelativeLayout) convertView
 					.findViewById(R.id.item_money_layout);
-			holder.yiBiLayout = (RelativeLayout) arg1
+			holder.yiBiLayout = (RelativeLayout) convertView
 					.findViewById(R.id.item_yibi_layout);
-			holder.yiBiStatusView = (TextView) arg1
+			holder.yiBiStatusView = (TextView) convertView
 					.findViewById(R.id.tv_yibi_status);
-			holder.moneyStatusView = (TextView) arg1
+			holder.moneyStatusView = (TextView) convertView
 					.findViewById(R.id.tv_money_status);
-			holder.moneyCountView = (TextView) arg1
+			holder.moneyCountView = (TextView) convertView
 					.findViewById(R.id.tv_money_count);
-			holder.yiBiCountView = (TextView) arg1
+			holder.yiBiCountView = (TextView) convertView
 					.findViewById(R.id.tv_yibi_count);
-			holder.yiBiTimeView = (TextView) arg1.findViewById(R.id.tv_yibi_time);
-			holder.moneyTimeView = (TextView) arg1.findViewById(R.id.tv_money_time);
-			arg1.setTag(holder);
+			holder.yiBiTimeView = (TextView) convertView.findViewById(R.id.tv_yibi_time);
+			holder.moneyTimeView = (TextView) convertView.findViewById(R.id.tv_money_time);
+			convertView.setTag(holder);
 		} else {
-			holder = (CoinItemHolder) arg1.getTag();
+			holder = (CoinItemHolder) convertView.getTag();
 		}
 
-		MyCoinMode detail = activity.coinList.get(arg0);
+		MyCoinMode detail = activity.coinList.get(position);
 		// The match is exact and case-sensitive. Both branches set both sections' visibility
 		// because a recycled row may still show the other one.
 		if (detail.getType().equals("YIBI")) {// 易币
@@ -80,7 +80,7 @@ class CoinListAdapter extends BaseAdapter {
 			holder.moneyCountView.setText(detail.getCount());
 			holder.moneyTimeView.setText(detail.getTime());
 		}
-		return arg1;
+		return convertView;
 	}
 
 }

@@ -11,7 +11,7 @@ class TouchFocusListener implements View.OnTouchListener{
 		activity = adapter;
 	}
 	@Override
-	public boolean onTouch(View arg0, MotionEvent arg1) {// 点击空白处edittext失去焦点
+	public boolean onTouch(View view, MotionEvent event) {// 点击空白处edittext失去焦点
 		activity.rootLayout.setFocusable(true);
 		activity.rootLayout.setFocusableInTouchMode(true);
 		activity.rootLayout.requestFocus();

@@ -83,8 +83,8 @@ public class YiCoin2RMBActivity extends BaseFragmentActivity implements View.OnC
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		switch(arg0.getId()){
+	public void onClick(View view) {
+		switch(view.getId()){
 		case R.id.btn_back:
 			finish();
 			break;

@@ -14,7 +14,7 @@ class CloseCommentListener implements View.OnClickListener{
 	 * The keyboard is hidden before finishing so it does not stay open over the previous screen.
 	 */
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		activity.hideWindowSoftInput(activity.inputEdit);
 		activity.finish();
 	}

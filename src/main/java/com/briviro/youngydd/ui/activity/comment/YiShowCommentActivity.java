@@ -111,8 +111,8 @@ public class YiShowCommentActivity extends BaseListReferenceActivity implements
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View view) {
+		switch (view.getId()) {
 		case R.id.btn_send:
 			sendComment();
 			break;

@@ -12,9 +12,9 @@ class CameraClickListener implements View.OnClickListener {
 	final YishowCreateActivity activity;
 	final int requestCode;
 
-	CameraClickListener(YishowCreateActivity activity, int paramInt) {
+	CameraClickListener(YishowCreateActivity activity, int requestCode) {
 		this.activity = activity;
-		this.requestCode = paramInt;
+		this.requestCode = requestCode;
 	}
 
 	public void onClick(View view) {
@@ -23,12 +23,12 @@ class CameraClickListener implements View.OnClickListener {
 		this.activity.pickMode = 6;
 		this.activity.preparePhotoUri();
 		try {
-			Intent localIntent = new Intent("android.media.action.IMAGE_CAPTURE");
-			localIntent.putExtra("output", this.activity.photoUri);
-			this.activity.startActivityForResult(localIntent, this.requestCode);
+			Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+			intent.putExtra("output", this.activity.photoUri);
+			this.activity.startActivityForResult(intent, this.requestCode);
 			return;
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 			Toast.makeText(this.activity, "无法打开相机", Toast.LENGTH_SHORT).show();
 		}
 	}

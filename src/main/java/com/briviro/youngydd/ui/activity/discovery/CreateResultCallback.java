@@ -7,11 +7,11 @@ import com.briviro.youngydd.net.RequestCallback;
 class CreateResultCallback implements RequestCallback {
 	final YishowCreateActivity activity;
 
-	CreateResultCallback(YishowCreateActivity paramYishowCreateActivity) {
-		this.activity = paramYishowCreateActivity;
+	CreateResultCallback(YishowCreateActivity activity) {
+		this.activity = activity;
 	}
 
-	public void OnFail(VolleyError paramVolleyError) {
+	public void OnFail(VolleyError error) {
 
 		this.activity.dissmissLoading();
 		this.activity.showToast("网络异常");
@@ -22,19 +22,19 @@ class CreateResultCallback implements RequestCallback {
 	 * Loading is dismissed first. The activity finishes only on success, but the server message is
 	 * toasted either way.
 	 */
-	public void handleResult(String paramString) {
+	public void handleResult(String json) {
 		this.activity.dissmissLoading();
 
-		boolean success = HttpHelper.isSuccess(paramString);
+		boolean success = HttpHelper.isSuccess(json);
 		if (success)
 			this.activity.finish();
-		this.activity.showToast(HttpHelper.getMessage(paramString));
+		this.activity.showToast(HttpHelper.getMessage(json));
 	}
 
 	/**
 	 * Assumes the payload is a String; anything else throws ClassCastException.
 	 */
-	public void onSuc(Object paramObject) {
-		handleResult((String) paramObject);
+	public void onSuc(Object result) {
+		handleResult((String) result);
 	}
 }

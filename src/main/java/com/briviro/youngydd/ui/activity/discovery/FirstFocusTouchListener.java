@@ -14,7 +14,7 @@ class FirstFocusTouchListener implements View.OnTouchListener {
 	 * Moves focus to the root layout and hides the emoji panel (8 is View.GONE). Returning false
 	 * lets the touch carry on.
 	 */
-	public boolean onTouch(View view, MotionEvent paramMotionEvent) {
+	public boolean onTouch(View view, MotionEvent event) {
 		this.activity.rootLayout.setFocusable(true);
 		this.activity.rootLayout.setFocusableInTouchMode(true);
 		this.activity.rootLayout.requestFocus();

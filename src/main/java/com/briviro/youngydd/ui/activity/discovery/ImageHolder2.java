@@ -12,7 +12,7 @@ class ImageHolder2 {
 
 	final PhotoGridAdapter owner;
 
-	ImageHolder2(PhotoGridAdapter paramPhotoGridAdapter) {
-		owner = paramPhotoGridAdapter;
+	ImageHolder2(PhotoGridAdapter adapter) {
+		owner = adapter;
 	}
 }

@@ -12,20 +12,20 @@ class PhotoAlbumClickListener implements View.OnClickListener {
 	final YishowCreateActivity activity;
 	final int requestCode;
 
-	PhotoAlbumClickListener(YishowCreateActivity activity, int paramInt) {
+	PhotoAlbumClickListener(YishowCreateActivity activity, int requestCode) {
 		this.activity = activity;
-		this.requestCode = paramInt;
+		this.requestCode = requestCode;
 	}
 
 	public void onClick(View view) {
 		// 7 makes onActivityResult treat the result as an album pick and crop data.getData().
 		this.activity.pickMode = 7;
 		try {
-			Intent localIntent = new Intent(Intent.ACTION_PICK);
-			localIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-			this.activity.startActivityForResult(localIntent, this.requestCode);
-		} catch (Exception localException) {
-			localException.printStackTrace();
+			Intent intent = new Intent(Intent.ACTION_PICK);
+			intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+			this.activity.startActivityForResult(intent, this.requestCode);
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 }

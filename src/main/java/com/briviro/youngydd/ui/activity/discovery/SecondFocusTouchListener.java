@@ -14,7 +14,7 @@ class SecondFocusTouchListener implements View.OnTouchListener {
 	 * Same as the root-layout listener but focuses imageGrid. Returning false leaves the touch to
 	 * other handlers.
 	 */
-	public boolean onTouch(View view, MotionEvent paramMotionEvent) {
+	public boolean onTouch(View view, MotionEvent event) {
 		this.activity.imageGrid.setFocusable(true);
 		this.activity.imageGrid.setFocusableInTouchMode(true);
 		this.activity.imageGrid.requestFocus();

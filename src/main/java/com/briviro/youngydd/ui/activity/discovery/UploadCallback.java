@@ -12,19 +12,19 @@ import java.util.List;
 class UploadCallback extends RequestCallBack<String> {
 	final YishowCreateActivity activity;
 
-	UploadCallback(YishowCreateActivity paramYishowCreateActivity) {
-		this.activity = paramYishowCreateActivity;
+	UploadCallback(YishowCreateActivity activity) {
+		this.activity = activity;
 	}
 
-	public void onFailure(HttpException paramHttpException, String paramString) {
-		LogHelper.e("onFailure=" + paramString);
+	public void onFailure(HttpException error, String msg) {
+		LogHelper.e("onFailure=" + msg);
 		this.activity.dissmissLoading();
 		this.activity.showToast("上传失败" + this.activity.savedText);
 	}
 
-	public void onLoading(long paramLong1, long paramLong2,
-			boolean paramBoolean) {
-		LogHelper.e("上传进度=" + paramLong2 + "/" + paramLong1);
+	public void onLoading(long total, long current,
+			boolean isUploading) {
+		LogHelper.e("上传进度=" + current + "/" + total);
 	}
 
 	public void onStart() {
@@ -35,34 +35,34 @@ class UploadCallback extends RequestCallBack<String> {
 	 * Only the first parsed entry decides success. Its object is stored in extraText even when the
 	 * upload failed.
 	 */
-	public void onSuccess(ResponseInfo<String> paramResponseInfo) {
-		LogHelper.e("onSuccess=" + paramResponseInfo.result + "  "
-				+ paramResponseInfo.toString());
+	public void onSuccess(ResponseInfo<String> responseInfo) {
+		LogHelper.e("onSuccess=" + responseInfo.result + "  "
+				+ responseInfo.toString());
 		try {
 			this.activity.uploadList = ((List) new com.google.gson.Gson().fromJson(
-					paramResponseInfo.result,
+					responseInfo.result,
 					new UploadListTypeToken(this).getType()));
-			upLoadDto localupLoadDto = this.activity.uploadList
+			upLoadDto uploadDto = this.activity.uploadList
 					.get(0);
 
-			boolean success = localupLoadDto.isSuccess();
-			this.activity.extraText = localupLoadDto.getObject();
+			boolean success = uploadDto.isSuccess();
+			this.activity.extraText = uploadDto.getObject();
 
 			// On success the returned object becomes the URL of a new file entry, and the grid
 			// adapter is refreshed.
 			if (success) {
 				this.activity.dissmissLoading();
 				this.activity.showToast("上传成功");
-				UserShowFileDto localUserShowFileDto = new UserShowFileDto();
-				localUserShowFileDto.setUrl(this.activity.extraText);
-				this.activity.fileDtos.add(localUserShowFileDto);
+				UserShowFileDto fileDto = new UserShowFileDto();
+				fileDto.setUrl(this.activity.extraText);
+				this.activity.fileDtos.add(fileDto);
 				this.activity.imageAdapter.notifyDataSetChanged();
 			} else {
 				this.activity.dissmissLoading();
 				this.activity.showToast("上传失败");
 			}
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 			this.activity.dissmissLoading();
 			this.activity.showToast("上传失败");
 		}

@@ -11,7 +11,7 @@ import java.util.List;
 class UploadListTypeToken extends com.google.gson.reflect.TypeToken<List<upLoadDto>> {
 	final UploadCallback outer;
 
-	UploadListTypeToken(UploadCallback paramUploadCallback) {
-		this.outer = paramUploadCallback;
+	UploadListTypeToken(UploadCallback callback) {
+		this.outer = callback;
 	}
 }

@@ -15,7 +15,7 @@ public class DynamicActivity extends BaseFragmentActivity {
     }
 
     @Override
-    public void initView(Bundle paramBundle) {
+    public void initView(Bundle savedInstanceState) {
         setContentView(R.layout.common_fragment_layout);
     }
 

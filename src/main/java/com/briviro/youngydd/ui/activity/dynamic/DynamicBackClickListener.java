@@ -5,15 +5,15 @@ import android.view.View;
 class DynamicBackClickListener implements View.OnClickListener {
 	final DynamicActivity activity;
 
-	DynamicBackClickListener(DynamicActivity paramDynamicActivity) {
-		activity = paramDynamicActivity;
+	DynamicBackClickListener(DynamicActivity dynamicActivity) {
+		activity = dynamicActivity;
 	}
 
 	/**
 	 * Only finishes; unlike the event screens, no activity tag is cleared.
 	 */
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		activity.finish();
 	}
 }

@@ -26,14 +26,14 @@ class AddToCartCallback implements RequestCallback {
 	}
 
 	@Override
-	public void OnFail(VolleyError arg0) {
+	public void OnFail(VolleyError error) {
 		// A failed upload re-enables adding, but starts no animation and changes no count.
 		activity.addToCartEnabled = true;
 	}
 
 	@Override
-	public void onSuc(Object arg0) {
-		this.onAddToCartResult((String) arg0);
+	public void onSuc(Object result) {
+		this.onAddToCartResult((String) result);
 	}
 
 	public void onAddToCartResult(String jsonData) {

@@ -19,18 +19,18 @@ class CampaignDetailCallback implements RequestCallback {
 	}
 
 	@Override
-	public void OnFail(VolleyError arg0) {
+	public void OnFail(VolleyError error) {
 		
 		// The error text goes to a debug toast, and loading is dismissed on both failure and
 		// success.
-		activity.showDebutToast("加载活动详情失败:" + arg0.getMessage());
+		activity.showDebutToast("加载活动详情失败:" + error.getMessage());
 		activity.dissmissLoading();
 	}
 
 	@Override
-	public void onSuc(Object arg0) {
+	public void onSuc(Object result) {
 		// The response body is expected as a String; any other type throws ClassCastException.
-		this.onCampaignLoaded((String) arg0);
+		this.onCampaignLoaded((String) result);
 	}
 
 	public void onCampaignLoaded(String json) {

@@ -28,72 +28,72 @@ public class ConstellationActivity extends BaseFragmentActivityNew {
      * descText, then returns the sign's name. Any other value changes nothing and returns "". Both
      * views must be bound first.
      */
-    String getConstellationName(int paramInt) {
-        String str = "";
-        switch (paramInt) {
+    String getConstellationName(int index) {
+        String name = "";
+        switch (index) {
 
             case 1:
                 this.nameText.setText(R.string.sasheng);
                 this.descText.setText(R.string.sasheng_desc);
-                str = "射手座";
+                name = "射手座";
                 break;
             case 2:
                 this.nameText.setText(R.string.mojie);
                 this.descText.setText(R.string.mojie_desc);
-                str = "摩羯座";
+                name = "摩羯座";
                 break;
             case 3:
                 this.nameText.setText(R.string.shuiping);
                 this.descText.setText(R.string.shuiping_desc);
-                str = "水平座";
+                name = "水平座";
                 break;
             case 4:
                 this.nameText.setText(R.string.shuangyu);
                 this.descText.setText(R.string.shuangyu_desc);
-                str = "双鱼座";
+                name = "双鱼座";
                 break;
             case 5:
                 this.nameText.setText(R.string.baiyang);
                 this.descText.setText(R.string.baiyang_desc);
-                str = "白羊座";
+                name = "白羊座";
                 break;
             case 6:
                 this.nameText.setText(R.string.jinniu);
                 this.descText.setText(R.string.jinniu_desc);
-                str = "金牛座";
+                name = "金牛座";
                 break;
             case 7:
                 this.nameText.setText(R.string.shuangzi);
                 this.descText.setText(R.string.shuangzi_desc);
-                str = "双子座";
+                name = "双子座";
                 break;
             case 8:
                 this.nameText.setText(R.string.juxie);
                 this.descText.setText(R.string.juxie_desc);
-                str = "巨蟹座";
+                name = "巨蟹座";
                 break;
             case 9:
                 this.nameText.setText(R.string.shizi);
                 this.descText.setText(R.string.shizi_desc);
-                str = "狮子座";
+                name = "狮子座";
                 break;
             case 10:
                 this.nameText.setText(R.string.chunv);
                 this.descText.setText(R.string.chunv_desc);
-                str = "处女座";
+                name = "处女座";
                 break;
             case 11:
                 this.nameText.setText(R.string.tianping);
                 this.descText.setText(R.string.tianping_desc);
-                str = "天秤座";
+                name = "天秤座";
                 break;
             case 12:
                 this.nameText.setText(R.string.tianxie);
                 this.descText.setText(R.string.tianxie_desc);
-                str = "天蝎座";
+                name = "天蝎座";
                 break;
         }
-        return str;
+        return name;
     }
 
     @Override
@@ -102,7 +102,7 @@ public class ConstellationActivity extends BaseFragmentActivityNew {
     }
 
     @Override
-    public void initView(Bundle paramBundle) {
+    public void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_constellation);
         MyActivityManager.addActivityByTag(this, "Constellation");
     }

@@ -18,15 +18,15 @@ class ConstellationDataCallback implements RequestCallback {
 	}
 
 	@Override
-	public void OnFail(VolleyError arg0) {
+	public void OnFail(VolleyError error) {
 		// On failure only loading is dismissed; constellation keeps its old value and nothing is
 		// bound.
 		activity.dissmissLoading();
 	}
 
 	@Override
-	public void onSuc(Object arg0) {
-		this.onConstellationLoaded((String) arg0);
+	public void onSuc(Object result) {
+		this.onConstellationLoaded((String) result);
 	}
 
 	public void onConstellationLoaded(String json) {

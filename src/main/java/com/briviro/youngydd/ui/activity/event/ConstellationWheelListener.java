@@ -15,10 +15,10 @@ class ConstellationWheelListener implements WheelMenu.WheelChangeListener {
 	}
 
 	@Override
-	public void onSelectionChange(int arg0) {
+	public void onSelectionChange(int selectedPosition) {
 		
 		// Both the shown constellation and the stored index are the wheel position plus one, so
-		// position 0 becomes 1; arg0 is not used.
+		// position 0 becomes 1; selectedPosition is not used.
 		activity.getConstellationName(activity.wheelMenu.getSelectedPosition()+1);
 		activity.selectedIndex = activity.wheelMenu.getSelectedPosition() + 1;
 	}

@@ -67,7 +67,7 @@ public class EventActivity extends BaseFragmentActivity implements MyScrollView.
     }
 
     @Override
-    public void initView(Bundle paramBundle) {
+    public void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_event_combine);
     }
 

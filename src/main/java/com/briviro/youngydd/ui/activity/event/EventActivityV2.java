@@ -145,7 +145,7 @@ public class EventActivityV2 extends BaseFragmentActivity implements View.OnClic
     }
 
     @Override
-    public void initView(Bundle paramBundle) {
+    public void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_event_combine_v2);
     }
 

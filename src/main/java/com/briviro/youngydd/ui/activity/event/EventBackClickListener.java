@@ -15,7 +15,7 @@ class EventBackClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		// Only closes this activity; nothing else is cleared.
 		activity.finish();
 	}

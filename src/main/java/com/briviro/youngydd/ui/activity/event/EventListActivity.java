@@ -25,7 +25,7 @@ public class EventListActivity extends BaseFragmentActivity implements View.OnCl
 	}
 
 	@Override
-	public void initView(Bundle paramBundle) {
+	public void initView(Bundle savedInstanceState) {
 		setContentView(R.layout.common_fragment_layout);
 	}
 

@@ -15,7 +15,7 @@ class EventWebChromeClient extends WebChromeClient {
 	}
 
 	@Override
-	public void onReceivedTitle(WebView arg0, String arg1) {
-		super.onReceivedTitle(arg0, arg1);
+	public void onReceivedTitle(WebView view, String title) {
+		super.onReceivedTitle(view, title);
 	}
 }

@@ -12,8 +12,8 @@ class GoodsDetailWebChromeClient extends WebChromeClient {
 	}
 
 	@Override
-	public void onReceivedTitle(WebView arg0, String arg1) {
+	public void onReceivedTitle(WebView view, String title) {
 		// Only calls the default behaviour; the activity does not use the title.
-		super.onReceivedTitle(arg0, arg1);
+		super.onReceivedTitle(view, title);
 	}
 }

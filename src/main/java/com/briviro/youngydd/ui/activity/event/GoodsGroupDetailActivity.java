@@ -273,14 +273,14 @@ public class GoodsGroupDetailActivity extends BaseFragmentActivity implements Vi
 		webView.loadData(StringTool.dealWebImage(recommend.getContent()), "text/html;charset=UTF-8", null);
 		scrollView.setScrollContentView(bodyView);
 		
-		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
-		int mScreenHeight = localDisplayMetrics.heightPixels;
-		int mScreenWidth = localDisplayMetrics.widthPixels;
+		DisplayMetrics displayMetrics = new DisplayMetrics();
+		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+		int mScreenHeight = displayMetrics.heightPixels;
+		int mScreenWidth = displayMetrics.widthPixels;
 		// The header keeps a 16:9 ratio to the screen width. For example, 1080 px wide gives 9 *
 		// 67.5 = 607 px high.
-		LinearLayout.LayoutParams localObject = new LinearLayout.LayoutParams(mScreenWidth, (int) (9.0F * (mScreenWidth / 16.0F)));
-		scrollView.setHeaderLayoutParams(localObject);
+		LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(mScreenWidth, (int) (9.0F * (mScreenWidth / 16.0F)));
+		scrollView.setHeaderLayoutParams(headerParams);
 		
 		BitmapHelp.getBitmapUtils(ct).display(coverImage, recommend.getCoverImageUrl());
 		

@@ -18,16 +18,16 @@ class GoodsGroupDetailCallback implements RequestCallback {
 	}
 
 	@Override
-	public void OnFail(VolleyError arg0) {
+	public void OnFail(VolleyError error) {
 		// Shows the error to the user and dismisses loading; recommend stays unset and setUIData
 		// is not called.
-		activity.showToast("加载商品组合详情失败:" + arg0.getMessage());
+		activity.showToast("加载商品组合详情失败:" + error.getMessage());
 		activity.dissmissLoading();
 	}
 
 	@Override
-	public void onSuc(Object arg0) {
-		this.onRecommendLoaded((String) arg0);
+	public void onSuc(Object response) {
+		this.onRecommendLoaded((String) response);
 	}
 
 	public void onRecommendLoaded(String json) {

@@ -17,7 +17,7 @@ class ExchangeItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         IntentTool.startActivity(activity.ct,ExchangeDetailActivityV2.class);
     }
 }

@@ -34,7 +34,7 @@ class ChangePasswordCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuc(Object arg0) {
-        handleChangePasswordResult((String) arg0);
+    public void onSuc(Object response) {
+        handleChangePasswordResult((String) response);
     }
 }

@@ -12,7 +12,7 @@ class ChangePasswordV2Callback implements RequestCallback {
     }
 
     @Override
-    public void OnFail(VolleyError arg0) {
+    public void OnFail(VolleyError error) {
         activity.showToast("网络异常");
     }
 
@@ -26,7 +26,7 @@ class ChangePasswordV2Callback implements RequestCallback {
     }
 
     @Override
-    public void onSuc(Object arg0) {
-        handleChangeV2Result((String) arg0);
+    public void onSuc(Object response) {
+        handleChangeV2Result((String) response);
     }
 }

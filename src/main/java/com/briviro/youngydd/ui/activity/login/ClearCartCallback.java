@@ -28,7 +28,7 @@ class ClearCartCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuc(Object arg0) {
-        handleCartConflict((String) arg0);
+    public void onSuc(Object response) {
+        handleCartConflict((String) response);
     }
 }

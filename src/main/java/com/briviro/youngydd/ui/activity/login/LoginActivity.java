@@ -94,12 +94,12 @@ public class LoginActivity extends BaseFragmentActivity implements Handler.Callb
         }
     }
     @Override
-    public void onError(Platform arg0, int arg1, Throwable arg2) {
+    public void onError(Platform platform, int action, Throwable throwable) {
         dissmissLoading();
-        if (arg1 == Platform.ACTION_USER_INFOR) {
+        if (action == Platform.ACTION_USER_INFOR) {
             handler.sendEmptyMessage(4);
         }
-        arg2.printStackTrace();
+        throwable.printStackTrace();
     }
     @Override
     public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
@@ -123,8 +123,8 @@ public class LoginActivity extends BaseFragmentActivity implements Handler.Callb
         }
     }
     @Override
-    public void onCancel(Platform arg0, int arg1) {
-        if (arg1 == Platform.ACTION_USER_INFOR) {
+    public void onCancel(Platform platform, int action) {
+        if (action == Platform.ACTION_USER_INFOR) {
             handler.sendEmptyMessage(3);
         }
         dissmissLoading();

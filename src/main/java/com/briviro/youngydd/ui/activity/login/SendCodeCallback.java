@@ -40,7 +40,7 @@ class SendCodeCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuc(Object arg0) {
-        handleSendCodeResult((String) arg0);
+    public void onSuc(Object response) {
+        handleSendCodeResult((String) response);
     }
 }

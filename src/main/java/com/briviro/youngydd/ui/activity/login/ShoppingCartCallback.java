@@ -46,7 +46,7 @@ class ShoppingCartCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuc(Object arg0) {
-        handleCartResponse((String) arg0);
+    public void onSuc(Object response) {
+        handleCartResponse((String) response);
     }
 }

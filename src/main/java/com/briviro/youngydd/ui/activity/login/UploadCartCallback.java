@@ -15,9 +15,9 @@ class UploadCartCallback implements RequestCallback {
     }
 
     @Override
-    public void OnFail(VolleyError arg0) {
+    public void OnFail(VolleyError error) {
         LogHelper.e("--------->上传本地数据至服务器失败"
-                + arg0.toString());
+                + error.toString());
     }
 
     public void handleUploadResult(String json) {
@@ -31,7 +31,7 @@ class UploadCartCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuc(Object arg0) {
-        handleUploadResult((String) arg0);
+    public void onSuc(Object response) {
+        handleUploadResult((String) response);
     }
 }

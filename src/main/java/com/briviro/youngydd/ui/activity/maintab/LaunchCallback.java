@@ -46,6 +46,6 @@ class LaunchCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuc(Object arg0) {
-        handleLaunchResponse((String) arg0);
+    public void onSuc(Object response) {
+        handleLaunchResponse((String) response);
     }}

@@ -37,7 +37,7 @@ public class GoodDetailActivity extends BaseFragmentActivity implements View.OnC
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
 
     }
 

@@ -136,8 +136,8 @@ public class GoodSearchActivity extends BaseFragmentActivity implements View.OnC
 
 
     @Override
-    public void onClick(View arg0) {
-        switch (arg0.getId()) {
+    public void onClick(View view) {
+        switch (view.getId()) {
 
             case R.id.back_button:
                 hideWindowSoftInput(searchEditText);

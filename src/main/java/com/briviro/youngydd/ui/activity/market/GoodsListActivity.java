@@ -161,8 +161,8 @@ public class GoodsListActivity extends BaseFragmentActivity implements View.OnCl
     }
 
     @Override
-    public void onClick(View arg0) {
-        switch (arg0.getId()) {
+    public void onClick(View view) {
+        switch (view.getId()) {
             case R.id.back_button:
                 finish();
                 break;

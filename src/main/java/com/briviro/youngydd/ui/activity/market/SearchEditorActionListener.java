@@ -13,10 +13,10 @@ class  SearchEditorActionListener implements TextView.OnEditorActionListener {
     }
     final GoodSearchActivity activity;
     @Override
-    public boolean onEditorAction(TextView arg0, int arg1, KeyEvent arg2) {
-        LogHelper.e("actionId>>>>>>"+arg1);
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+        LogHelper.e("actionId>>>>>>"+actionId);
         // Only the keyboard search action with non-empty text starts a search.
-        if (arg1 == EditorInfo.IME_ACTION_SEARCH) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             if(!TextUtils.isEmpty(activity.searchEditText.getText().toString())){
                 activity.searchFragment.search(activity.searchEditText.getText().toString());
 

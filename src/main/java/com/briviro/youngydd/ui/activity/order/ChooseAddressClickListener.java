@@ -17,7 +17,7 @@ class ChooseAddressClickListener implements View.OnClickListener {
 	 * Starts the address list in CHOOSE mode; this listener neither waits for nor reads a result.
 	 */
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		Intent intent = new Intent(activity.ct, MyAddressActivity.class);
 		intent.putExtra("TYPE", "CHOOSE");
 		IntentTool.startActivity(activity.ct, intent);

@@ -13,7 +13,7 @@ class CommentFocusListener implements View.OnFocusChangeListener {
 	}
 
 	@Override
-	public void onFocusChange(View arg0, boolean arg1) {
+	public void onFocusChange(View view, boolean hasFocus) {
 		activity.hideWindowSoftInput(activity.commentInput);
 	}
 }

@@ -35,13 +35,13 @@ class ExchangeGoodsAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return activity.goodsFloors.get(arg0);
+	public Object getItem(int position) {
+		return activity.goodsFloors.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override

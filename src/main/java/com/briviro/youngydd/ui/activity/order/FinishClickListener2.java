@@ -13,7 +13,7 @@ class FinishClickListener2 implements View.OnClickListener {
 	 * Closes the order screen without any further confirmation.
 	 */
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		activity.finish();
 	}
 }

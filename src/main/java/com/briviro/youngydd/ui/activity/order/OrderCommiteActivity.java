@@ -444,7 +444,7 @@ public class OrderCommiteActivity extends BaseUnipayActivity implements View.OnC
     }
 
     @Override
-    public void initView(Bundle arg0) {
+    public void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_order_commit);
         activities.add(this);
     }

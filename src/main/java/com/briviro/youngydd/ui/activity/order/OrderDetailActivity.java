@@ -23,7 +23,7 @@ public class OrderDetailActivity extends BaseFragmentActivity {
     }
 
     @Override
-    public void initView(Bundle arg0) {
+    public void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_order_detail);
     }
 

@@ -139,7 +139,7 @@ public class OrderDetailActivityV2 extends BaseFragmentActivity implements View.
 	}
 
 	@Override
-	public void initView(Bundle arg0) {
+	public void initView(Bundle savedInstanceState) {
 		// Only inflates the layout. The findViewById calls in initUI return null unless this
 		// layout is set first.
 		setContentView(R.layout.activity_order_detail_v2);

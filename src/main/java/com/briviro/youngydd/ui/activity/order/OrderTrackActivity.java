@@ -84,7 +84,7 @@ public class OrderTrackActivity extends BaseFragmentActivity {
 	}
 
 	@Override
-	public void initView(Bundle arg0) {
+	public void initView(Bundle savedInstanceState) {
 		setContentView(R.layout.activity_order_track);
 
 	}

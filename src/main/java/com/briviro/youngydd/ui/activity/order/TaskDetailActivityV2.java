@@ -139,7 +139,7 @@ public class TaskDetailActivityV2 extends BaseFragmentActivity implements
 	}
 
 	@Override
-	public void initView(Bundle arg0) {
+	public void initView(Bundle savedInstanceState) {
 		setContentView(R.layout.activity_task_detail_v2);
 
 	}

@@ -228,7 +228,7 @@ public class ApproveSenderActivity extends BaseFragmentActivity implements View.
 	}
 
 	@Override
-	public void initView(Bundle arg0) {
+	public void initView(Bundle savedInstanceState) {
 		setContentView(R.layout.activity_approve_sender);
 	}
 

@@ -43,7 +43,7 @@ public class FeedBackActivity extends BaseFragmentActivity implements View.OnCli
     }
 
     @Override
-    public void initView(Bundle arg0) {
+    public void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_feed_back);
     }
 

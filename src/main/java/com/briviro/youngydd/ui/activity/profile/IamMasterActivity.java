@@ -97,7 +97,7 @@ public class IamMasterActivity extends BaseFragmentActivity {
 	}
 
 	@Override
-	public void initView(Bundle arg0) {
+	public void initView(Bundle savedInstanceState) {
 		setContentView(R.layout.activity_msg_iammaster);
 	}
 

@@ -72,7 +72,7 @@ public class MyOrderActivity extends BaseFragmentActivity implements View.OnClic
 	}
 
 	@Override
-	public void initView(Bundle arg0) {
+	public void initView(Bundle savedInstanceState) {
 		setContentView(R.layout.activity_my_order);
 	}
 

@@ -125,12 +125,12 @@ public class PeopleProfileActivity extends BaseFragmentActivity implements View.
 		zoomScrollView.setZoomView(zoomView);
 		zoomScrollView.setScrollContentView(contentView);
 
-		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
+		DisplayMetrics displayMetrics = new DisplayMetrics();
 
-		getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
+		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
-		int mScreenHeight = localDisplayMetrics.heightPixels;
-		int mScreenWidth = localDisplayMetrics.widthPixels;
+		int mScreenHeight = displayMetrics.heightPixels;
+		int mScreenWidth = displayMetrics.widthPixels;
 
 		// header keeps a 16:9 ratio of the screen width
 		LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(mScreenWidth,
