@@ -6,15 +6,15 @@ import android.view.View;
  * Cancel button of the delete dialog. It only closes the dialog and sends nothing.
  */
 class CancelDialogListener implements View.OnClickListener {
-    final DefaultAddressItemListener holder;
+    final DefaultAddressItemListener listener;
 
-    CancelDialogListener(DefaultAddressItemListener adapter) {
-        holder = adapter;
+    CancelDialogListener(DefaultAddressItemListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onClick(View v) {
-        holder.activity.defaultDialog.dismiss();
+        listener.activity.defaultDialog.dismiss();
 
     }
 }

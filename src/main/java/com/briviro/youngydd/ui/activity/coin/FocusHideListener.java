@@ -6,8 +6,8 @@ class FocusHideListener implements View.OnFocusChangeListener{
 
 	final YiCoin2RMBActivity activity;
 	
-	FocusHideListener(YiCoin2RMBActivity adapter){
-		activity = adapter;
+	FocusHideListener(YiCoin2RMBActivity activity){
+		this.activity = activity;
 	}
 	
 	/**

@@ -7,8 +7,8 @@ class TouchFocusListener implements View.OnTouchListener{
 
 	final YiCoin2RMBActivity activity;
 	
-	TouchFocusListener(YiCoin2RMBActivity adapter){
-		activity = adapter;
+	TouchFocusListener(YiCoin2RMBActivity activity){
+		this.activity = activity;
 	}
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {// 点击空白处edittext失去焦点

@@ -6,8 +6,8 @@ class WithdrawCancelListener implements View.OnClickListener{
 
 	final YiCoin2RMBActivity activity;
 	
-	WithdrawCancelListener(YiCoin2RMBActivity adapter){
-		activity = adapter;
+	WithdrawCancelListener(YiCoin2RMBActivity activity){
+		this.activity = activity;
 	}
 	/**
 	 * Closes the shared confirm dialog and takes no other action.

@@ -6,8 +6,8 @@ class WithdrawConfirmListener implements View.OnClickListener{
 
 	final YiCoin2RMBActivity activity;
 	
-	WithdrawConfirmListener(YiCoin2RMBActivity adapter){
-		activity = adapter;
+	WithdrawConfirmListener(YiCoin2RMBActivity activity){
+		this.activity = activity;
 	}
 	
 	/**

@@ -6,8 +6,8 @@ class CloseCommentListener implements View.OnClickListener{
 
 	final YiShowCommentActivity activity;
 	
-	CloseCommentListener(YiShowCommentActivity adapter){
-		activity = adapter;
+	CloseCommentListener(YiShowCommentActivity activity){
+		this.activity = activity;
 	}
 	
 	/**

@@ -6,8 +6,8 @@ class CommentFocusListener implements View.OnFocusChangeListener{
 
 	final YiShowCommentActivity activity;
 	
-	CommentFocusListener(YiShowCommentActivity adapter){
-		activity = adapter;
+	CommentFocusListener(YiShowCommentActivity activity){
+		this.activity = activity;
 	}
 	
 	/**

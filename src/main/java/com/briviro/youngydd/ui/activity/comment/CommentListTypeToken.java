@@ -13,7 +13,7 @@ class CommentListTypeToken extends TypeToken<List<UserShowCommentDto>>{
 
 	final CommentLoadCallback callback;
 	
-	CommentListTypeToken(CommentLoadCallback adapter){
-		callback = adapter;
+	CommentListTypeToken(CommentLoadCallback callback){
+		this.callback = callback;
 	}
 }

@@ -10,8 +10,8 @@ class CommentLoadCallback implements RequestCallback{
 
 	final YiShowCommentActivity activity;
 	
-	CommentLoadCallback(YiShowCommentActivity adapter){
-		activity = adapter;
+	CommentLoadCallback(YiShowCommentActivity activity){
+		this.activity = activity;
 	}
 	
 	@Override

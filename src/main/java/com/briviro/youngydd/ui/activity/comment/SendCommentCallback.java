@@ -8,8 +8,8 @@ class SendCommentCallback implements RequestCallback{
 
 	final YiShowCommentActivity activity;
 	
-	SendCommentCallback(YiShowCommentActivity adapter){
-		activity = adapter;
+	SendCommentCallback(YiShowCommentActivity activity){
+		this.activity = activity;
 	}
 	
 	@Override

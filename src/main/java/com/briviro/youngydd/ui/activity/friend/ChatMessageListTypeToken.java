@@ -10,10 +10,10 @@ import java.util.List;
  */
 class ChatMessageListTypeToken extends TypeToken<List<UserPrivateLetterDto>>{
 
-	final ChatMessageListCallback activity;
+	final ChatMessageListCallback callback;
 	
 	
-	ChatMessageListTypeToken(ChatMessageListCallback activity){
-		this.activity = activity;
+	ChatMessageListTypeToken(ChatMessageListCallback callback){
+		this.callback = callback;
 	}
 }

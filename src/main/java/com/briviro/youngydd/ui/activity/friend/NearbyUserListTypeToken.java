@@ -10,10 +10,10 @@ import java.util.List;
  */
 class NearbyUserListTypeToken extends TypeToken<List<UserNearbyDto>>{
 
-	final NearFriendsListCallback activity;
+	final NearFriendsListCallback callback;
 	
 	
-	NearbyUserListTypeToken(NearFriendsListCallback activity){
-		this.activity = activity;
+	NearbyUserListTypeToken(NearFriendsListCallback callback){
+		this.callback = callback;
 	}
 }

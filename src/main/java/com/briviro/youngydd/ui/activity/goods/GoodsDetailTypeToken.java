@@ -10,10 +10,10 @@ import com.google.gson.reflect.TypeToken;
  */
 class GoodsDetailTypeToken extends TypeToken<BasicResponse<GoodsSchoolDto>>{
 
-	final GoodsDetailCallback activity;
+	final GoodsDetailCallback callback;
 	
 	
-	GoodsDetailTypeToken(GoodsDetailCallback activity){
-		this.activity = activity;
+	GoodsDetailTypeToken(GoodsDetailCallback callback){
+		this.callback = callback;
 	}
 }

@@ -10,10 +10,10 @@ import java.util.List;
  */
 class RecommendGoodsTypeToken extends TypeToken<List<GoodsSchoolDto>>{
 
-	final RecommendGoodsCallback activity;
+	final RecommendGoodsCallback callback;
 	
 	
-	RecommendGoodsTypeToken(RecommendGoodsCallback activity){
-		this.activity = activity;
+	RecommendGoodsTypeToken(RecommendGoodsCallback callback){
+		this.callback = callback;
 	}
 }
