@@ -15,10 +15,10 @@ class BannerClickListener implements View.OnClickListener
     final BannerPagerAdapter adapter;
     final int position;
 
-    BannerClickListener(BannerPagerAdapter bannerpageradapter, int p)
+    BannerClickListener(BannerPagerAdapter adapter, int position)
     {
-        adapter = bannerpageradapter;
-        position = p;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -15,7 +15,7 @@ class PullRefreshHandler implements PtrHandler
     }
 
     @Override
-    public void onRefreshBegin(PtrFrameLayout ptrframelayout)
+    public void onRefreshBegin(PtrFrameLayout frame)
     {
         // Resets to page 1 and empties the list before reloading, so refreshed rows are not
         // appended to old ones. Banners are fetched again as well.
@@ -26,7 +26,7 @@ class PullRefreshHandler implements PtrHandler
     }
 
     @Override
-    public boolean checkCanDoRefresh(PtrFrameLayout ptrframelayout, View content, View header)
+    public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header)
     {
         // A refresh may start at any scroll position.
         return true;
