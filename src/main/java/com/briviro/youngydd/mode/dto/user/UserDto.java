@@ -105,12 +105,11 @@ public class UserDto implements  Serializable
 	 */
 	public Float getAverageCredit()
 	{
-		Float leftLetId = this.publishListCredit == null ? 0f : this.publishListCredit;
-		Float rightLetId = this.receiveListCredit == null ? 0f : this.receiveListCredit;
+		Float publishCredit = this.publishListCredit == null ? 0f : this.publishListCredit;
+		Float receiveCredit = this.receiveListCredit == null ? 0f : this.receiveListCredit;
 		// Both operands unbox to float and the division is done in float, so an odd sum keeps its
 		// half: 3.0 and 4.0 give 3.5.
-		Float result = (leftLetId + rightLetId)/2 ;
-		return result;
+		return (publishCredit + receiveCredit)/2 ;
 	}
 	public BaseAreaDto getBaseAreaDtoByCityId()
 	{

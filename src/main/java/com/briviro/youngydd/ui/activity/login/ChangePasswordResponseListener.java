@@ -40,15 +40,15 @@ class ChangePasswordResponseListener implements RequestCallback {
             Gson gson = new Gson();
             BasicResponse<UserDto> mResponse = gson.fromJson(response, new ChangePasswordTypeToken(this).getType());
             if (mResponse.isSuccess()) {
-                UserDto bto = mResponse.getObject();
-                if (bto == null) {
+                UserDto user = mResponse.getObject();
+                if (user == null) {
                     activity.showToast("修改密码失败");
                     return;
                 }
                 activity.showToast(mResponse.getMessage());
-                CommonData.getInstance(activity.ct).setUserInfo(bto);
+                CommonData.getInstance(activity.ct).setUserInfo(user);
                 Const.isLogin = true;
-                Const.userId = bto.getId() + "";
+                Const.userId = user.getId() + "";
                 activity.finish();
                 MyActivityManager.finishActivityByTag("thirdLogin");
             } else {

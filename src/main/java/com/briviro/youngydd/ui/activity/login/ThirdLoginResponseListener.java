@@ -46,10 +46,10 @@ class ThirdLoginResponseListener implements RequestCallback {
             BasicResponse<UserDto> mResponse = gson.fromJson(response, new ThirdLoginTypeToken(this).getType());
             if (HttpHelper.isSuccess(response)) {
                 activity.showToast(mResponse.getMessage());
-                UserDto bto = mResponse.getObject();
-                CommonData.getInstance(activity.ct).setUserInfo(bto);
+                UserDto user = mResponse.getObject();
+                CommonData.getInstance(activity.ct).setUserInfo(user);
                 Const.isLogin = true;
-                Const.userId = bto.getId() + "";
+                Const.userId = user.getId() + "";
                 activity.finish();
             } else {
                 Intent intent = new Intent(activity.ct, AddPhoneActivity.class);
