@@ -7,7 +7,6 @@ import android.text.Spanned;
 import android.text.SpannableStringBuilder;
 import android.text.style.ImageSpan;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -222,14 +221,12 @@ public class EmojiUtil {
         // Loads only while the map is empty, so repeated calls do no work once it is filled.
         if (convertMap == null || convertMap.size() == 0) {
             convertMap = new HashMap<List<Integer>, String>();
-            InputStream inputStream = null;
             String key=null;
             ArrayList<String> emoji_info_list =null;
-            try {
+            try (InputStream inputStream = context.getAssets().open("emoji.xml")) {
                 XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
                 XmlPullParser parser = factory.newPullParser();
 
-                inputStream = context.getAssets().open("emoji.xml");
                 parser.setInput(inputStream, "UTF-8");
                 int event_type = parser.getEventType();
                 while (event_type != XmlPullParser.END_DOCUMENT) {
@@ -278,14 +275,6 @@ public class EmojiUtil {
 
             } catch (Exception e) {
                 e.printStackTrace();
-            } finally {
-                if (inputStream != null) {
-                    try {
-                        inputStream.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
             }
         }
     }

@@ -232,11 +232,8 @@ public class YishowCreateActivity extends BaseFragmentActivity implements View.O
 					// Crop return: the cropped image is decoded from the file at photoUri.
 					Bitmap bitmap = null;
 					if (photoUri != null) {
-						InputStream in = getContentResolver().openInputStream(photoUri);
-						try {
+						try (InputStream in = getContentResolver().openInputStream(photoUri)) {
 							bitmap = BitmapFactory.decodeStream(in);
-						} finally {
-							in.close();
 						}
 					}
 					if (bitmap != null) {

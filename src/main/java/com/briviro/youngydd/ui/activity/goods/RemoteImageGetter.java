@@ -3,7 +3,6 @@ package com.briviro.youngydd.ui.activity.goods;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
@@ -19,22 +18,11 @@ class RemoteImageGetter implements Html.ImageGetter {
 	@Override
 	public Drawable getDrawable(String source) {
 		Drawable drawable = null;
-		InputStream in = null;
-        try {
-            // Opens the URL on the calling thread and blocks it; any failure returns null.
-            in = new URL( source ).openStream();
+        // Opens the URL on the calling thread and blocks it; any failure returns null.
+        try( InputStream in = new URL( source ).openStream() ) {
             drawable = Drawable.createFromStream( in, null );
         } catch( Exception e ) {
             e.printStackTrace();
-            return drawable;
-        } finally {
-            if( in != null ) {
-                try {
-                    in.close();
-                } catch( IOException e ) {
-                    e.printStackTrace();
-                }
-            }
         }
         // Bounds use the image's intrinsic size.
         if( drawable != null ) {

@@ -351,11 +351,8 @@ public class ApproveSender extends BaseFragmentActivity implements View.OnClickL
                         // The cropped image is read from photoUri, because the crop was told to
                         // write there and not return data.
                         if (photoUri != null) {
-                            InputStream in = getContentResolver().openInputStream(photoUri);
-                            try {
+                            try (InputStream in = getContentResolver().openInputStream(photoUri)) {
                                 bitmap = BitmapFactory.decodeStream(in);
-                            } finally {
-                                in.close();
                             }
                         }
                         if (null != bitmap) {

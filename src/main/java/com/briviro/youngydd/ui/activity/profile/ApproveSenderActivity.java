@@ -277,12 +277,8 @@ public class ApproveSenderActivity extends BaseFragmentActivity implements View.
 					// After a crop, the file is decoded into headBitmap and uploaded as
 					// "IMAGE_USER_HEAD"; uploadCallback handles the reply.
 					if (cropOutputUri != null) {
-						InputStream in = getContentResolver()
-								.openInputStream(cropOutputUri);
-						try {
+						try (InputStream in = getContentResolver().openInputStream(cropOutputUri)) {
 							bitmap = BitmapFactory.decodeStream(in);
-						} finally {
-							in.close();
 						}
 
 						HttpHelper

@@ -411,12 +411,8 @@ public class MyProfileActivity extends BaseFragmentActivity implements View.OnCl
 				} else {
 					Bitmap bm = null;
 					if (imageUri != null) {
-						InputStream in = getContentResolver()
-								.openInputStream(imageUri);
-						try {
+						try (InputStream in = getContentResolver().openInputStream(imageUri)) {
 							bm = BitmapFactory.decodeStream(in);
-						} finally {
-							in.close();
 						}
 
 						String imageUriPath = imageUri.getPath();

@@ -233,14 +233,8 @@ public class RegisterTwoActivity extends BaseFragmentActivity implements
 				// avatarUrl is filled later by AvatarUploadCallback.
 				Bitmap bmp = null;
 				if (imageUri != null) {
-					InputStream in = getContentResolver()
-							.openInputStream(imageUri);
-					try {
+					try (InputStream in = getContentResolver().openInputStream(imageUri)) {
 						bmp = BitmapFactory.decodeStream(in);
-					} finally {
-						if (in != null) {
-							in.close();
-						}
 					}
 					HttpHelper.uploadFile("" + imageUri.getPath(),
 							uploadCallback, "");
