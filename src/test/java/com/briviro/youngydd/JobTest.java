@@ -1,6 +1,8 @@
 package com.briviro.youngydd;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.briviro.youngydd.common.Const;
 
@@ -9,6 +11,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -43,6 +46,16 @@ public abstract class JobTest {
         Const.userId = "0";
         Const.SCHOOL = "示例大学";
         Const.SchoolId = 254;
+    }
+
+    /** Taps the view and returns what it starts (null: nothing). */
+    protected static Intent tapped(View view) {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // older starts are not this tap's
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Runs the main looper until the condition holds (the app's HTTP answers arrive on it). */

@@ -69,11 +69,6 @@ public class OrderJobsTest extends ShopOrderJobTest {
         return lastOrder();
     }
 
-    private static void forgetStarted() {
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-        }
-    }
-
     private View orderRow(MyOrderFragment tab, String orderNumber) {
         waitFor("order " + orderNumber, () -> rows(tab.listView) != null && position(tab.listView, orderNumber) >= 0);
         return row(tab.listView, position(tab.listView, orderNumber));
@@ -222,9 +217,9 @@ public class OrderJobsTest extends ShopOrderJobTest {
         Intent again = nextStarted(OrderCommiteActivity.class);
         assertEquals("PAY_AGAIN", again.getStringExtra("TYPE"));
         assertEquals(number, ((OrderrDto) again.getSerializableExtra("order")).getOrderrNumber());
-        forgetStarted();
-        click(result, R.id.btn_check_order);
-        assertEquals("MY_ORDER", nextStarted(MyOrderActivity.class).getStringExtra("ORDER_TYPE"));
+        Intent orders = tapped(result.findViewById(R.id.btn_check_order));
+        assertEquals(MyOrderActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals("MY_ORDER", orders.getStringExtra("ORDER_TYPE"));
     }
 
     /** Rule: a row that showed an unpaid order, reused for an order being handled, offers no payment. */
@@ -240,9 +235,7 @@ public class OrderJobsTest extends ShopOrderJobTest {
         orderRow(tab, number);
         View reused = rows(tab.listView).getView(position(tab.listView, number), row, tab.listView);
         assertNotEquals("立即支付", text(reused, R.id.order_list_order_ok_btn));
-        forgetStarted();
-        reused.findViewById(R.id.order_list_order_ok_btn).performClick();
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(tapped(reused.findViewById(R.id.order_list_order_ok_btn)));
     }
 
     /** My orders in three tabs, ten to a page, with the next page appended. */
