@@ -42,9 +42,7 @@ class UserFocusDetailCallback implements RequestCallback {
       // Must be set before setUIData; FriendActionClickListener also reads focusDetail.
       activity.focusDetail = response.getObject();
       activity.setUIData();
-      activity.dissmissLoading();
-    } else {
-      activity.dissmissLoading();
     }
+    activity.dissmissLoading();
   }
 }
