@@ -13,6 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 import stub.server.ApiServer;
@@ -56,6 +58,20 @@ public abstract class JobTest {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Runs the steps with the server out of reach: the proxy points at a port that nothing serves. */
+    protected static void offline(Runnable steps) {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+        try {
+            steps.run();
+        } finally {
+            server.useAsProxy();
+        }
     }
 
     /** Runs the main looper until the condition holds (the app's HTTP answers arrive on it). */

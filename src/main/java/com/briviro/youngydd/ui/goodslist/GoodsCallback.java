@@ -21,6 +21,9 @@ class GoodsCallback implements RequestCallback
     @Override
     public void OnFail(VolleyError error)
     {
+        // A failed next page is asked for again next time.
+        if (fragment.pageNumber > 1)
+            fragment.pageNumber--;
         fragment.showLoadMore();
         fragment.hideLoading();
         fragment.showToast("\u7F51\u7EDC\u5F02\u5E38");

@@ -21,7 +21,10 @@ class ActivityListCallback implements RequestCallback {
 
 	@Override
 	public void OnFail(VolleyError error) {
-		// Failure only ends the refresh, load-more and loading indicators and leaves the list untouched.
+		// Failure ends the refresh, load-more and loading indicators and leaves the list untouched;
+		// a failed load-more page is asked for again next time.
+		if (fragment.pageIndex > 1)
+			fragment.pageIndex--;
 		fragment.refresh();
 		fragment.listView.stopLoadMore();
 		fragment.hideLoading();

@@ -22,7 +22,10 @@ class NearbyTaskCallback implements RequestCallback {
 
 	@Override
 	public void OnFail(VolleyError error) {
-		// Failure and success both stop the refresh and load-more indicators first.
+		// Failure and success both stop the refresh and load-more indicators first; a failed
+		// load-more page is asked for again next time.
+		if (fragment.pageIndex > 1)
+			fragment.pageIndex--;
 		fragment.refresh();
 		fragment.listView.stopLoadMore();
 

@@ -14,6 +14,7 @@ import com.briviro.youngydd.ui.activity.maintab.MainTabActivity;
 import com.briviro.youngydd.ui.widget.MyPullListPopuWindow;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -78,13 +79,17 @@ public class ShopJobsTest extends ShopJobTest {
         assertEquals("热卖", shop.labelTextSticky.getText().toString());
     }
 
-    /** Pulling up loads the next page with the chosen sort; a new choice starts again at page 1. */
+    /** Pulling up loads the next page with the chosen sort, after a failed try too; a new choice starts again at page 1. */
     @Test
     public void nextPageKeepsTheSortAndANewChoiceStartsOver() {
         ShopHomeFragment shop = openShop();
         choose(shop, R.id.filter_sort, 2);
         waitFor("the dearest first", () -> shop.goodsList.size() == 10 && names(shop).startsWith("风干牛肉干 薄荷牙膏"));
         assertEquals("价格从高到低", shop.sortTextSticky.getText().toString());
+        offline(() -> {
+            pullUp(shop);
+            waitFor("the failure", () -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+        });
         pullUp(shop);
         waitFor("page 2", () -> shop.goodsList.size() == 14);
         assertEquals(2, shop.pageNumber);

@@ -119,7 +119,7 @@ public class HomeJobsTest extends ShopJobTest {
         assertEquals(2, nextStarted(EventActivityV2.class).getLongExtra("eventId", 0));
     }
 
-    /** The campaign list's footer loads the next page and appends it. */
+    /** The campaign list's footer loads the next page and appends it, after a failed try too. */
     @Test
     public void campaignListFooterLoadsTheNextPage() {
         int seeded = server.table("campaigns").size();
@@ -129,6 +129,10 @@ public class HomeJobsTest extends ShopJobTest {
         try {
             ActivityListFragment list = openCampaigns();
             assertEquals(20, list.activityList.size());
+            offline(() -> {
+                list.listView.mFooterView.performClick();
+                waitFor("the failed page given back", () -> list.pageIndex == 1);
+            });
             list.listView.mFooterView.performClick();
             waitFor("the second page", () -> list.activityList.size() == 25);
             assertEquals(2, list.pageIndex);

@@ -96,13 +96,17 @@ public class PostJobsTest extends SocialJobTest {
         ((AdapterView<?>) screen.findViewById(R.id.gv)).performItemClick(null, position, position);
     }
 
-    /** A new user's feed, a page at a time, by category, refreshed as a pull does (PullHandler). */
+    /** A new user's feed, a page at a time (a failed page asked again), by category, refreshed as a pull does (PullHandler). */
     @Test
     public void feedPagesByCategoryAndRefreshes() throws Exception {
         MainTabActivity main = main();
         YishowListFragment feed = openFeed(main, 10);
         assertEquals("操场的晚霞", text(row(feed.listView, 0), R.id.yishow_text));
         assertEquals("小刚", text(row(feed.listView, 0), R.id.nickname));
+        offline(() -> {
+            feed.listView.mFooterView.performClick();
+            waitFor("the failure", () -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+        });
         feed.listView.mFooterView.performClick();
         waitFor("page 2", () -> rows(feed.listView).getCount() == 12);
         assertEquals(View.GONE, feed.listView.mFooterView.getVisibility());

@@ -33,7 +33,7 @@ public class MyOrderFragment extends LoadMoreFragment {
     private OrderListAdapter orderAdapter;
     private TaskListAdapter taskAdapter;
     private String orderType;
-    private int pageIndex = 1;
+    int pageIndex = 1;
 
     /**
      * Always create through this method. orderType is dereferenced in loadData, refreshData and

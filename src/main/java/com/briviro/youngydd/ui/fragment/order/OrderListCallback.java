@@ -21,6 +21,9 @@ class OrderListCallback implements RequestCallback {
 
   @Override
   public void OnFail(VolleyError err) {
+    // A failed load-more page is asked for again next time.
+    if (fragment.pageIndex > 1)
+      fragment.pageIndex--;
     fragment.refresh();
     fragment.hideLoading();
   }

@@ -18,6 +18,9 @@ class YishowListCallback implements RequestCallback {
     }
     @Override
     public void OnFail(VolleyError volleyError) {
+        // A failed load-more page is asked for again next time.
+        if (fragment.pageIndex > 1)
+            fragment.pageIndex--;
         fragment.refresh();
         fragment.listView.stopLoadMore();
         fragment.showToast("网络异常");

@@ -30,7 +30,7 @@ public class YishowListFragment extends LoadMoreFragment {
     private BitmapUtils bitmapUtils;
 
     private int pageSize = 10;
-    private int pageIndex = 1;
+    int pageIndex = 1;
     private BaseAdapter adapter;
     private List<UserShowDto> shows;
 
