@@ -28,9 +28,9 @@ class DecreaseClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Runs without checking requesting, so it can start while another request is pending.
         int index = position;
-        UserShoppingCartDto dto = adapter.cartItems.get(index);
+        UserShoppingCartDto dto = GsonUtil.toDomain(GsonUtil.toJson(adapter.cartItems.get(index)), UserShoppingCartDto.class);
         List<UserShoppingCartDto> dtoList = new ArrayList<>();
-        // The step size is a quantity of 1, written into the cart item itself.
+        // The step size is a quantity of 1, written into a copy so the row keeps its count.
         dto.setGoodsCount(1f);
         dtoList.add(dto);
         String dtoListJson = GsonUtil.toJson(dtoList);

@@ -29,10 +29,9 @@ class IncreaseClickListener implements View.OnClickListener {
         // Ignored while a request is pending.
         if (adapter.requesting) {
             int index = position;
-            UserShoppingCartDto dto = adapter.cartItems.get(index);
+            UserShoppingCartDto dto = GsonUtil.toDomain(GsonUtil.toJson(adapter.cartItems.get(index)), UserShoppingCartDto.class);
             List<UserShoppingCartDto> dtoList = new ArrayList<>();
-            // The step size is a quantity of 1. It is written into the cart item itself, not a
-            // copy.
+            // The step size is a quantity of 1, written into a copy so the row keeps its count.
             dto.setGoodsCount(1f);
             dtoList.add(dto);
             String dtoListJson = GsonUtil.toJson(dtoList);

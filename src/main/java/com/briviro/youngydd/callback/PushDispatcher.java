@@ -36,6 +36,10 @@ public class PushDispatcher {
         this.handlers.add(messageHandler);
     }
 
+    public void removeHandler(MessageHandler messageHandler) {
+        this.handlers.remove(messageHandler);
+    }
+
     public void dispatch(String msg) {
         // CHAT messages reach the chat listener even while no handler is registered.
         if (handlers != null) {

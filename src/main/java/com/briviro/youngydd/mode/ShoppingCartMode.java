@@ -49,4 +49,10 @@ public class ShoppingCartMode implements Serializable {
 	public void setTitle(String title) {
 		this.title = title;
 	}
+
+	/** The cart list's row text (title, price and count). */
+	@Override
+	public String toString() {
+		return title + "  ￥" + price + " × " + count;
+	}
 }

@@ -33,6 +33,10 @@ public class EmojiGridFragment extends BaseFragment {
 	private EmojiUtil emojiUtil;
 
 
+	/** For the system, which recreates a restored fragment through this constructor. */
+	public EmojiGridFragment() {
+	}
+
 	/**
 	 * Category picks the emoji set: 0 and 1 are known, and any other value leaves the grid empty.
 	 */

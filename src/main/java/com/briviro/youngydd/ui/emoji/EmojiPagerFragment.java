@@ -25,6 +25,10 @@ public class EmojiPagerFragment extends BaseFragment {
 	private ViewPager pager;
 	private EmojiListener listener;
 
+	/** For the system, which recreates a restored fragment through this constructor. */
+	public EmojiPagerFragment() {
+	}
+
 	public EmojiPagerFragment(EmojiListener listener) {
 		super();
 		this.listener = listener;

@@ -2,6 +2,7 @@ package com.briviro.youngydd.ui.home;
 
 import android.view.View;
 
+import com.briviro.youngydd.common.Const;
 import com.briviro.youngydd.mode.OrderItemMode;
 import com.briviro.youngydd.adapter.OrderAdapter;
 import com.briviro.youngydd.net.ApiUrls;
@@ -45,7 +46,7 @@ public class OrderListFragment extends RefreshFragment {
         Map<String, String> param = new HashMap<String, String>();
         param.put("pageNumber", "" + pageNumber);
         param.put("pageSize", "10");
-        param.put("userId", "1");
+        param.put("userId", Const.userId);
         // OrderListCallback appends the response to orders and calls refreshList.
         HttpHelper.post(ApiUrls.dynamicTaskUrl + "?", param, new OrderListCallback(this), false, true);
     }

@@ -9,6 +9,8 @@ import com.briviro.youngydd.R;
 import com.briviro.youngydd.ShopOrderJobTest;
 import com.briviro.youngydd.common.Const;
 import com.briviro.youngydd.common.ShoppingCartManager;
+import com.briviro.youngydd.common.TestShoppingCart;
+import com.briviro.youngydd.mode.GoodMode;
 import com.briviro.youngydd.mode.dto.user.UserShoppingCartDto;
 import com.briviro.youngydd.ui.activity.login.LoginActivity;
 import com.briviro.youngydd.ui.activity.maintab.MainTabActivity;
@@ -128,6 +130,10 @@ public class CartJobsTest extends ShopOrderJobTest {
         assertEquals(StringTool.dealDouble(2 * price(CHIPS)) + "  元", text(cart.rootView, R.id.cart_price_text));
         assertEquals(2, main.getSharedPreferences("shoppingCart", 0).getLong("userCartNumber#1", 0));
         assertEquals("2", text(main, R.id.icon_cart_badge));
+
+        tap(0, R.id.decrease_item_of_listview_for_my_cart);
+        assertEquals(2f, ((UserShoppingCartDto) rows(list).getItem(0)).getGoodsCount(), 0);
+        waitFor("one bag left", () -> "1".equals(text(main, R.id.icon_cart_badge)));
     }
 
     /** A guest's clear empties the local cart and hides the badge. */
@@ -157,7 +163,7 @@ public class CartJobsTest extends ShopOrderJobTest {
         assertEquals(3, main.viewPager.getCurrentItem());
     }
 
-    /** The older cart screen (no screen opens it) lists its in-memory cart, which nothing fills, and its clear syncs an empty cart for the signed-in user. */
+    /** The older cart screen (no screen opens it) lists its in-memory cart by title, price and count, and its clear syncs an empty cart for the signed-in user. */
     @Test
     public void olderCartScreenSyncsAnEmptyCartForTheUser() {
         loginAs(1);
@@ -165,6 +171,13 @@ public class CartJobsTest extends ShopOrderJobTest {
         ShoppingCartActivity older = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
         assertEquals(View.VISIBLE, older.findViewById(R.id.emptyText).getVisibility());
         assertEquals(0, ((ListView) older.findViewById(R.id.shopping_cart_list)).getAdapter().getCount());
+        GoodMode chips = new GoodMode();
+        chips.setTitle("麻辣辣条");
+        chips.setPrice("2.5");
+        TestShoppingCart.add2list(chips);
+        TestShoppingCart.add2list(chips);
+        older = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        assertEquals("麻辣辣条  ￥2.5 × 2", text(row((ListView) older.findViewById(R.id.shopping_cart_list), 0), android.R.id.text1));
         click(older, R.id.rightButton);
         confirmLatestDialog();
         assertEquals("清空购物车成功", ShadowToast.getTextOfLatestToast());

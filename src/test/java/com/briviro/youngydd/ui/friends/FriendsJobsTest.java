@@ -166,7 +166,7 @@ public class FriendsJobsTest extends SocialJobTest {
         return text(row(history, position), R.id.item_chat_tv_left_content);
     }
 
-    /** History, a text with an emoji sent, an answer arriving by push, read marking on leaving with Home. */
+    /** History, a text with an emoji sent, an answer arriving by push, a failed send told, read marking on leaving with Home, the screen recreated as a rotation does. */
     @Test
     public void chatWithAFriendInTextAndEmoji() throws Exception {
         FriendsActivity friends = openFriends();
@@ -199,6 +199,11 @@ public class FriendsJobsTest extends SocialJobTest {
         assertEquals("收到", theirs(history, 2));
         NotificationManager notes = (NotificationManager) chat.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(0, shadowOf(notes).getAllNotifications().size());
+        input.setText("在吗");
+        offline(() -> {
+            click(chat, R.id.iv_more);
+            waitFor("the failed send told", () -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+        });
 
         controller.pause().stop();
         waitFor("read marking", () -> {
@@ -212,6 +217,9 @@ public class FriendsJobsTest extends SocialJobTest {
         long answered = System.currentTimeMillis() + 1000;
         waitFor("the answer to reach the app", () -> System.currentTimeMillis() > answered);
         assertFalse(chat.isFinishing());
+        controller.recreate();
+        ListView again = (ListView) controller.get().findViewById(R.id.list);
+        waitFor("the history again", () -> again.getAdapter().getCount() == 3);
     }
 
     /** Rule: a contact's letter is the first letter of its pinyin (first reading), A-Z, else "#", which sorts last. */

@@ -40,6 +40,8 @@ public class AdminDto extends BaseBeanDto  implements Serializable {
     public AdminDto(){}
 
     public AdminDto(Long id,Date createTime,String userName,String password){
+        setId(id);
+        setCreateTime(createTime == null ? null : createTime.getTime());
         this.userName = userName;
         this.password = password;
     }

@@ -17,7 +17,7 @@ class ChatSendResultCallback implements RequestCallback {
 	}
 	@Override
 	public void OnFail(VolleyError e) {
-		
+		activity.showToast("网络异常");
 	}
 	@Override
 	public void onSuc(Object res) {
@@ -26,9 +26,10 @@ class ChatSendResultCallback implements RequestCallback {
 	public void handleSendResult(String res){
 		try {
 			JSONObject obj = new JSONObject(res);
-			// Only parses the reply; the message was already added to the local list before the
-			// request.
-			obj.optBoolean("success");
+			// The message was already added to the local list before the request, so a refusal is
+			// told with the server's message.
+			if (!obj.optBoolean("success"))
+				activity.showToast(obj.optString("message"));
 			
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -153,7 +153,7 @@ public class GoodsActivity extends BaseFragmentActivity implements View.OnClickL
 		
 		
 		scrollContainer = (ScrollViewContainer) findViewById(R.id.detail_scrollview_container);
-		// Stays hidden until the detail request fails or returns success.
+		// Stays hidden until the detail request answers or fails.
 		scrollContainer.setVisibility(View.GONE);
 		
 		imagePager = (ViewPager)findViewById(R.id.image_pager);

@@ -35,14 +35,14 @@ class GoodsDetailCallback implements RequestCallback {
 		LogHelper.e("商品详情》》》》" + res);
 		Gson gson = new Gson();
 		BasicResponse response = gson.fromJson(res, new GoodsDetailTypeToken(this).getType());
-		// A reply with success false leaves the loading indicator and the hidden content as they
-		// are.
+		// A reply with success false shows the content and dismisses loading too, as a failure
+		// does, with goodsSchool unset.
 		if(response.isSuccess()){
 			activity.goodsSchool = (GoodsSchoolDto)response.getObject();
 			activity.setUIData();
-			activity.scrollContainer.setVisibility(View.VISIBLE);
-			activity.dissmissLoading();
 		}
+		activity.scrollContainer.setVisibility(View.VISIBLE);
+		activity.dissmissLoading();
 	}
 	
 }

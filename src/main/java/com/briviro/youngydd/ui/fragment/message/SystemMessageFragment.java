@@ -36,7 +36,8 @@ public class SystemMessageFragment extends RefreshFragment implements MessageHan
     @Override
     public void initViews() {
         super.initViews();
-        // Registering here lets pushed messages reach onMessage2, which reloads the list.
+        // Registering here lets pushed messages reach onMessage2, which reloads the list, until
+        // onDestroyView removes it.
         PushDispatcher.getInstance().addHandler(this);
         listView.setDivider(null);
         listView.setBackgroundColor(getResources().getColor(R.color.white));
@@ -57,6 +58,12 @@ public class SystemMessageFragment extends RefreshFragment implements MessageHan
         }
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        PushDispatcher.getInstance().removeHandler(this);
+    }
 
     @Override
     public void onRefresh() {

@@ -1,5 +1,7 @@
 package com.briviro.youngydd.ui.activity.goods;
 
+import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.briviro.youngydd.R;
@@ -8,6 +10,8 @@ import com.briviro.youngydd.ui.home.RecommendFragment;
 import com.briviro.youngydd.ui.widget.HorizontalListView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -51,5 +55,14 @@ public class GoodsJobsTest extends ShopJobTest {
         click(chocolate, R.id.goods_add_to_cart);
         waitFor("the answer", () -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2f, serverCount(1, 104), 0);
+    }
+
+    /** A goods the school does not sell: the refusal still ends the loading and shows the page. */
+    @Test
+    public void aRefusedDetailEndsTheLoading() {
+        GoodsActivity goods = Robolectric.buildActivity(GoodsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                GoodsActivity.class).putExtra("goodsSchoolId", 999L)).setup().get();
+        waitFor("the page", () -> goods.scrollContainer.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, goods.findViewById(R.id.root_load).getVisibility());
     }
 }

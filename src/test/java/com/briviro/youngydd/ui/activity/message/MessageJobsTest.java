@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -19,7 +20,9 @@ import com.briviro.youngydd.ui.fragment.message.MessageOrderFragment;
 import com.briviro.youngydd.ui.fragment.message.SystemMessageFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
@@ -82,6 +85,19 @@ public class MessageJobsTest extends SocialJobTest {
         assertEquals(-1, rowFrom(list, "刘洋"));
         assertEquals(0, server.rows("focuses", "userId", 47).size());
         assertEquals("REFUSE_APPLY_FRIEND", server.rows("systemMessages", "userId", 47).get(0).get("messageType").getAsString());
+    }
+
+    /** A closed message screen's system tab no longer reloads on a push. */
+    @Test
+    public void aClosedSystemTabNoLongerReloadsOnAPush() {
+        loginAs(1);
+        ActivityController<MessageActivity> controller = Robolectric.buildActivity(MessageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class).putExtra("type", "SYSTEM")).setup();
+        SystemMessageFragment system = fragment(controller.get(), SystemMessageFragment.class);
+        waitFor("the system messages", () -> list(system).getAdapter().getCount() > 0);
+        controller.pause().stop().destroy();
+        PushDispatcher.getInstance().dispatch("{\"messageType\":\"SYSTEM_MESSAGE\"}");
+        assertEquals(View.GONE, system.rootView.findViewById(R.id.ll_loading).getVisibility());
     }
 
     /** Order messages, then system messages; a pull reloads each tab and stops its spinner. */
