@@ -23,8 +23,11 @@ class AddToCartCallback implements RequestCallback {
 
     public void handleResponse(String s) {
         holder.readyToAdd = true;
-        if (HttpHelper.isSuccess(s))
+        if (HttpHelper.isSuccess(s)) {
             ShoppingCartManager.setNetShoppingCartCount(cartItems.size(), holder.context, 1);
+            // the landing of the add's flight shows the count too, but a slower reply comes after it
+            holder.activity.updateCartBadge(0);
+        }
     }
 
     @Override

@@ -47,7 +47,7 @@ public class GoodsSchoolHolder extends RecyclerView.ViewHolder implements View.O
     ImageView image4View;
     ImageView image5View;
     ImageView image6View;
-    private BaseFragmentActivity activity;
+    BaseFragmentActivity activity;
     private GoodsSchoolDto goodsSchool;
     Context context;
     ImageView flyImageView;

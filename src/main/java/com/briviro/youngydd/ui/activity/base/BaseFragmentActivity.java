@@ -209,6 +209,9 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 
     public void setAnim(View v, int[] startLocation) {}
 
+    /** Screens with a cart badge show the saved cart count again. */
+    public void updateCartBadge(int count) {}
+
     /**
      * Without a network it only toasts and returns, so the overlay stays hidden and isLoading
      * stays false.
